@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no fields or methods and is visible only inside this package.
+ */
+class BlockRenderHelper {
+}
