@@ -1132,7 +1132,7 @@ public class BlockModelShapes implements ResourceManagerReloadListener {
          }
 
          // Passes metadata and brightness through; the renderer draws with no world position.
-         renderer.renderBlockBrightness(block, metadata, brightness);
+         renderer.renderInventoryBlock(block, metadata, brightness);
          if(this.usingMissingModel) {
             renderer.clearOverrideSprite();
             this.usingMissingModel = false;

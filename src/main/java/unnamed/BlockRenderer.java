@@ -9,7 +9,7 @@ import org.lwjgl.opengl.GL11;
  */
 public class BlockRenderer {
    public BlockAccess blockAccess;
-   protected BakedModel overrideSprite;
+   protected AtlasSprite overrideSprite;
    protected boolean flipU;
    protected boolean mirrored;
    protected boolean alwaysRender;
@@ -104,7 +104,7 @@ public class BlockRenderer {
       this.blockAccess = blockAccess;
    }
 
-   public void setOverrideSprite(BakedModel sprite) {
+   public void setOverrideSprite(AtlasSprite sprite) {
       this.overrideSprite = sprite;
    }
 
@@ -218,7 +218,7 @@ public class BlockRenderer {
     * Draws all six faces in one batch of its own without neighbour culling. Every face gets one
     * brightness plus its orientation's flat shade.
     */
-   public void renderBlockWithBrightness(Block block, BlockSupport blockSupport, BlockPos blockPos, int meta) {
+   public void renderBlockWithBrightness(Block block, World blockSupport, BlockPos blockPos, int meta) {
       Tessellator tessellator = Tessellator.instance;
       tessellator.startDrawingQuads();
       tessellator.setBrightness(block.getMixedBrightness((BlockAccess)blockSupport, blockPos));
@@ -282,7 +282,7 @@ public class BlockRenderer {
             this.faceRenderer.computeLighting(block, blockPos, enumFacing, brightness, red, green, blue, fullBlock);
             this.renderFaceAt(blockPos, this.getFaceSprite(block, this.blockAccess, blockPos, enumFacing), enumFacing);
             if (overlayEnabled && !this.hasOverrideSprite()) {
-               BakedModel sprite = block.getOverlaySprite(this.blockAccess, blockPos, enumFacing);
+               AtlasSprite sprite = block.getOverlaySprite(this.blockAccess, blockPos, enumFacing);
                if (sprite != null) {
                   // Scaled in place after the base face is drawn, so only the overlay gets the
                   // extra tint. This must stay after the first renderFaceAt call.
@@ -343,7 +343,7 @@ public class BlockRenderer {
 
             this.renderFaceAt(blockPos, this.getFaceSprite(block, this.blockAccess, blockPos, enumFacing), enumFacing);
             if (overlayEnabled && !this.hasOverrideSprite()) {
-               BakedModel sprite = block.getOverlaySprite(this.blockAccess, blockPos, enumFacing);
+               AtlasSprite sprite = block.getOverlaySprite(this.blockAccess, blockPos, enumFacing);
                if (sprite != null) {
                   // The overlay is always tinted, even when the base face is not.
                   tessellator.setColorOpaque(faceOrientation.shade * red, faceOrientation.shade * green, faceOrientation.shade * blue);
@@ -358,7 +358,7 @@ public class BlockRenderer {
       return rendered;
    }
 
-   protected void renderFaceAt(BlockPos blockPos, BakedModel sprite, EnumFacing enumFacing) {
+   protected void renderFaceAt(BlockPos blockPos, AtlasSprite sprite, EnumFacing enumFacing) {
       this.renderFace((double)blockPos.getX(), (double)blockPos.getY(), (double)blockPos.getZ(), sprite, enumFacing);
    }
 
@@ -366,7 +366,7 @@ public class BlockRenderer {
     * Builds one quad: picks the UV corners from the bounds, applies the mirror, flip and rotation
     * rules, then emits four vertices.
     */
-   protected void renderFace(double x, double y, double z, BakedModel sprite, EnumFacing enumFacing) {
+   protected void renderFace(double x, double y, double z, AtlasSprite sprite, EnumFacing enumFacing) {
       FaceGeometry faceGeometry = FaceGeometry.forFacing(enumFacing);
       int faceIndex = enumFacing.getIndex();
       FaceVertexIndices faceVertexIndices = FaceVertexIndices.forFacing(enumFacing);
@@ -381,12 +381,12 @@ public class BlockRenderer {
          sprite = this.overrideSprite;
       }
 
-      FaceCorner corner = faceGeometry.corners;
+      FaceGeometry.UvCorners corner = faceGeometry.corners;
       // Bounds outside the unit cell use the sprite's full U range instead of interpolating past
       // its edges.
-      if (this.faceBounds[corner.uStart.index] >= 0.0D && this.faceBounds[corner.uEnd.index] <= 1.0D) {
-         this.uCoords[0] = sprite.getInterpolatedU(this.facePixelBounds[corner.uStart.index]);
-         this.uCoords[3] = sprite.getInterpolatedU(this.facePixelBounds[corner.uEnd.index]);
+      if (this.faceBounds[corner.uStart.vertexIndex] >= 0.0D && this.faceBounds[corner.uEnd.vertexIndex] <= 1.0D) {
+         this.uCoords[0] = sprite.getInterpolatedU(this.facePixelBounds[corner.uStart.vertexIndex]);
+         this.uCoords[3] = sprite.getInterpolatedU(this.facePixelBounds[corner.uEnd.vertexIndex]);
       } else {
          this.uCoords[0] = sprite.getMinU();
          this.uCoords[3] = sprite.getMaxU();
@@ -395,8 +395,8 @@ public class BlockRenderer {
       // North and east faces read U from the complementary pixel positions with the ends swapped.
       // A uStart of 4 and uEnd of 16 give u0 = interp(0) and u3 = interp(12).
       if (this.mirrored && (enumFacing == EnumFacing.NORTH || enumFacing == EnumFacing.EAST)) {
-         this.uCoords[3] = sprite.getInterpolatedU(16.0D - this.facePixelBounds[corner.uStart.index]);
-         this.uCoords[0] = sprite.getInterpolatedU(16.0D - this.facePixelBounds[corner.uEnd.index]);
+         this.uCoords[3] = sprite.getInterpolatedU(16.0D - this.facePixelBounds[corner.uStart.vertexIndex]);
+         this.uCoords[0] = sprite.getInterpolatedU(16.0D - this.facePixelBounds[corner.uEnd.vertexIndex]);
       }
 
       // Must run before corners 1 and 2 are copied, so the swap carries over to them.
@@ -409,9 +409,9 @@ public class BlockRenderer {
       // Default layout: corner 0 (u0,v0), 1 (u3,v0), 2 (u0,v3), 3 (u3,v3).
       this.uCoords[1] = this.uCoords[3];
       this.uCoords[2] = this.uCoords[0];
-      if (this.faceBounds[corner.vStart.index] >= 0.0D && this.faceBounds[corner.vEnd.index] <= 1.0D) {
-         this.vCoords[0] = sprite.getInterpolatedV(this.facePixelBounds[corner.vStart.index]);
-         this.vCoords[3] = sprite.getInterpolatedV(this.facePixelBounds[corner.vEnd.index]);
+      if (this.faceBounds[corner.vStart.vertexIndex] >= 0.0D && this.faceBounds[corner.vEnd.vertexIndex] <= 1.0D) {
+         this.vCoords[0] = sprite.getInterpolatedV(this.facePixelBounds[corner.vStart.vertexIndex]);
+         this.vCoords[3] = sprite.getInterpolatedV(this.facePixelBounds[corner.vEnd.vertexIndex]);
       } else {
          this.vCoords[0] = sprite.getMinV();
          this.vCoords[3] = sprite.getMaxV();
@@ -422,20 +422,20 @@ public class BlockRenderer {
       // Rotations interpolate from their own corner sets. Only the half turn recopies corners 1
       // and 2. The other two keep the copies made above.
       if (this.faceFlips[faceIndex] == FaceFlip.FLIP_CCW) {
-         this.uCoords[0] = sprite.getInterpolatedU(this.facePixelBounds[faceGeometry.ccwCorners.uStart.index]);
-         this.vCoords[0] = sprite.getInterpolatedV(this.facePixelBounds[faceGeometry.ccwCorners.vStart.index]);
-         this.uCoords[3] = sprite.getInterpolatedU(this.facePixelBounds[faceGeometry.ccwCorners.uEnd.index]);
-         this.vCoords[3] = sprite.getInterpolatedV(this.facePixelBounds[faceGeometry.ccwCorners.vEnd.index]);
+         this.uCoords[0] = sprite.getInterpolatedU(this.facePixelBounds[faceGeometry.ccwCorners.uStart.vertexIndex]);
+         this.vCoords[0] = sprite.getInterpolatedV(this.facePixelBounds[faceGeometry.ccwCorners.vStart.vertexIndex]);
+         this.uCoords[3] = sprite.getInterpolatedU(this.facePixelBounds[faceGeometry.ccwCorners.uEnd.vertexIndex]);
+         this.vCoords[3] = sprite.getInterpolatedV(this.facePixelBounds[faceGeometry.ccwCorners.vEnd.vertexIndex]);
       } else if (this.faceFlips[faceIndex] == FaceFlip.FLIP_CW) {
-         this.uCoords[0] = sprite.getInterpolatedU(this.facePixelBounds[faceGeometry.cwCorners.uStart.index]);
-         this.vCoords[0] = sprite.getInterpolatedV(this.facePixelBounds[faceGeometry.cwCorners.vStart.index]);
-         this.uCoords[3] = sprite.getInterpolatedU(this.facePixelBounds[faceGeometry.cwCorners.uEnd.index]);
-         this.vCoords[3] = sprite.getInterpolatedV(this.facePixelBounds[faceGeometry.cwCorners.vEnd.index]);
+         this.uCoords[0] = sprite.getInterpolatedU(this.facePixelBounds[faceGeometry.cwCorners.uStart.vertexIndex]);
+         this.vCoords[0] = sprite.getInterpolatedV(this.facePixelBounds[faceGeometry.cwCorners.vStart.vertexIndex]);
+         this.uCoords[3] = sprite.getInterpolatedU(this.facePixelBounds[faceGeometry.cwCorners.uEnd.vertexIndex]);
+         this.vCoords[3] = sprite.getInterpolatedV(this.facePixelBounds[faceGeometry.cwCorners.vEnd.vertexIndex]);
       } else if (this.faceFlips[faceIndex] == FaceFlip.FLIP_180) {
-         this.uCoords[0] = sprite.getInterpolatedU(this.facePixelBounds[faceGeometry.halfTurnCorners.uStart.index]);
-         this.vCoords[0] = sprite.getInterpolatedV(this.facePixelBounds[faceGeometry.halfTurnCorners.vStart.index]);
-         this.uCoords[3] = sprite.getInterpolatedU(this.facePixelBounds[faceGeometry.halfTurnCorners.uEnd.index]);
-         this.vCoords[3] = sprite.getInterpolatedV(this.facePixelBounds[faceGeometry.halfTurnCorners.vEnd.index]);
+         this.uCoords[0] = sprite.getInterpolatedU(this.facePixelBounds[faceGeometry.halfTurnCorners.uStart.vertexIndex]);
+         this.vCoords[0] = sprite.getInterpolatedV(this.facePixelBounds[faceGeometry.halfTurnCorners.vStart.vertexIndex]);
+         this.uCoords[3] = sprite.getInterpolatedU(this.facePixelBounds[faceGeometry.halfTurnCorners.uEnd.vertexIndex]);
+         this.vCoords[3] = sprite.getInterpolatedV(this.facePixelBounds[faceGeometry.halfTurnCorners.vEnd.vertexIndex]);
          this.uCoords[1] = this.uCoords[3];
          this.uCoords[2] = this.uCoords[0];
          this.vCoords[1] = this.vCoords[0];
@@ -511,7 +511,7 @@ public class BlockRenderer {
     */
    public void renderInventoryBlock(Block block, int meta, float brightness) {
       Tessellator tessellator = Tessellator.instance;
-      boolean isGrass = block == Blocks.grass;
+      boolean isGrass = block == Blocks.GRASS;
       // -1 means the block has no inventory meta, and the given meta is kept.
       int inventoryMeta = block.getInventoryMeta(meta);
       if (inventoryMeta != -1) {
@@ -567,25 +567,25 @@ public class BlockRenderer {
       GL11.glTranslatef(0.5F, 0.5F, 0.5F);
    }
 
-   public BakedModel getFaceSprite(Block block, BlockAccess blockAccess, BlockPos blockPos, EnumFacing enumFacing) {
+   public AtlasSprite getFaceSprite(Block block, BlockAccess blockAccess, BlockPos blockPos, EnumFacing enumFacing) {
       return this.getSpriteOrMissing(block.getWorldSprite(blockAccess, blockPos, enumFacing));
    }
 
-   public BakedModel getFaceSpriteForMeta(Block block, EnumFacing enumFacing, int meta) {
+   public AtlasSprite getFaceSpriteForMeta(Block block, EnumFacing enumFacing, int meta) {
       return this.getSpriteOrMissing(block.getSprite(enumFacing, meta));
    }
 
    /**
     * Uses meta 0.
     */
-   public BakedModel getFaceSpriteDefault(Block block, EnumFacing enumFacing) {
+   public AtlasSprite getFaceSpriteDefault(Block block, EnumFacing enumFacing) {
       return this.getFaceSpriteForMeta(block, enumFacing, 0);
    }
 
    // falls back to the atlas' missing texture when no sprite is given
-   public BakedModel getSpriteOrMissing(BakedModel sprite) {
+   public AtlasSprite getSpriteOrMissing(AtlasSprite sprite) {
       if (sprite == null) {
-         sprite = ((TextureAtlas)Minecraft.getMinecraft().getTextureManager().getTexture(TextureAtlas.LOCATION_BLOCKS)).getSprite("missingno");
+         sprite = ((TextureAtlas)Minecraft.getMinecraft().getTextureManager().getTexture(TextureAtlas.LOCATION_BLOCKS_TEXTURE)).getAtlasSprite("missingno");
       }
 
       return sprite;

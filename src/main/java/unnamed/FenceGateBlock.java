@@ -24,7 +24,7 @@ public class FenceGateBlock extends DirectionalBlock
     }
 
     @Override
-    public Item getItemDropped(Facing side, int meta)
+    public Item getItemDropped(EnumFacing side, int meta)
     {
         return Blocks.fenceGateDrop.getItem(side);
     }
@@ -37,7 +37,7 @@ public class FenceGateBlock extends DirectionalBlock
     }
 
     @Override
-    public BoundingBox getCollisionBoundingBox(World world, BlockPos pos)
+    public AxisAlignedBB getCollisionBoundingBox(World world, BlockPos pos)
     {
         int i = world.getBlockMetadata(pos);
 
@@ -48,17 +48,17 @@ public class FenceGateBlock extends DirectionalBlock
         }
         else
         {
-            Facing enumfacing = getFacing(i);
+            EnumFacing enumfacing = getFacing(i);
 
             // An east or west facing gate is thin in x and runs the full length of z. Either box
             // is 1.5 tall.
-            if (enumfacing != Facing.NORTH && enumfacing != Facing.SOUTH)
+            if (enumfacing != EnumFacing.NORTH && enumfacing != EnumFacing.SOUTH)
             {
-                return new BoundingBox((double)((float)pos.getX() + 0.375F), (double)pos.getY(), (double)pos.getZ(), (double)((float)pos.getX() + 0.625F), (double)((float)pos.getY() + 1.5F), (double)(pos.getZ() + 1));
+                return new AxisAlignedBB((double)((float)pos.getX() + 0.375F), (double)pos.getY(), (double)pos.getZ(), (double)((float)pos.getX() + 0.625F), (double)((float)pos.getY() + 1.5F), (double)(pos.getZ() + 1));
             }
             else
             {
-                return new BoundingBox((double)pos.getX(), (double)pos.getY(), (double)((float)pos.getZ() + 0.375F), (double)(pos.getX() + 1), (double)((float)pos.getY() + 1.5F), (double)((float)pos.getZ() + 0.625F));
+                return new AxisAlignedBB((double)pos.getX(), (double)pos.getY(), (double)((float)pos.getZ() + 0.375F), (double)(pos.getX() + 1), (double)((float)pos.getY() + 1.5F), (double)((float)pos.getZ() + 0.625F));
             }
         }
     }
@@ -66,9 +66,9 @@ public class FenceGateBlock extends DirectionalBlock
     @Override
     public void setBlockBoundsBasedOnState(BlockAccess access, BlockPos pos)
     {
-        Facing enumfacing = getFacing(access.getBlockMetadata(pos));
+        EnumFacing enumfacing = getFacing(access.getBlockMetadata(pos));
 
-        if (enumfacing != Facing.NORTH && enumfacing != Facing.SOUTH)
+        if (enumfacing != EnumFacing.NORTH && enumfacing != EnumFacing.SOUTH)
         {
             setBlockBounds(0.375F, 0.0F, 0.0F, 0.625F, 1.0F, 1.0F);
         }
@@ -109,16 +109,16 @@ public class FenceGateBlock extends DirectionalBlock
     }
 
     @Override
-    public void onBlockPlacedBy(World world, BlockPos pos, LivingEntity holder, ItemStack stack)
+    public void onBlockPlacedBy(World world, BlockPos pos, EntityLiving holder, ItemStack stack)
     {
         // Maps yaw to a quarter turn from 0 to 3 by rounding yaw/90. For example, yaw 90 gives
         // floor(1.5) = 1, and yaw -90 gives floor(-0.5) = -1, which & 3 turns into 3. The open and
         // powered bits start clear.
-        world.setBlockMetadata(pos, (MathUtil.floor((double)(holder.yaw * 4.0F / 360.0F) + 0.5D) & 3) % 4, 2);
+        world.setBlockMetadata(pos, (MathHelper.floor((double)(holder.rotationYaw * 4.0F / 360.0F) + 0.5D) & 3) % 4, 2);
     }
 
     @Override
-    public boolean onBlockActivated(World world, BlockPos pos, Player player, Facing side, float hitX, float hitY, float hitZ)
+    public boolean onBlockActivated(World world, BlockPos pos, EntityPlayer player, EnumFacing side, float hitX, float hitY, float hitZ)
     {
         int i = world.getBlockMetadata(pos);
 
@@ -130,7 +130,7 @@ public class FenceGateBlock extends DirectionalBlock
         else
         {
             // The player's facing index, computed the same way as in onBlockPlacedBy.
-            int j = (MathUtil.floor((double)(player.yaw * 4.0F / 360.0F) + 0.5D) & 3) % 4;
+            int j = (MathHelper.floor((double)(player.rotationYaw * 4.0F / 360.0F) + 0.5D) & 3) % 4;
             int k = getFacing(i).getHorizontalIndex();
 
             // opening from the far side turns the gate towards the player
@@ -162,14 +162,14 @@ public class FenceGateBlock extends DirectionalBlock
                 {
                     // Power reaching a closed gate sets open and powered together (4 | 8 = 12).
                     world.setBlockMetadata(pos, i | 12, 2);
-                    world.playEvent((Player) null, 1003, pos, 0);
+                    world.playEvent((EntityPlayer) null, 1003, pos, 0);
                 }
                 else if (!flag && isOpenMeta(i) && isPoweredMeta(i))
                 {
                     // Losing power closes the gate only when the powered bit is set. Both bits are
                     // cleared together (& -13).
                     world.setBlockMetadata(pos, i & -13, 2);
-                    world.playEvent((Player) null, 1003, pos, 0);
+                    world.playEvent((EntityPlayer) null, 1003, pos, 0);
                 }
                 else if (flag && isOpenMeta(i) && !isPoweredMeta(i))
                 {
@@ -192,7 +192,7 @@ public class FenceGateBlock extends DirectionalBlock
     }
 
     @Override
-    public boolean isSolidSide(BlockAccess access, BlockPos pos, Facing side)
+    public boolean isSolidSide(BlockAccess access, BlockPos pos, EnumFacing side)
     {
         return true;
     }
@@ -217,7 +217,7 @@ public class FenceGateBlock extends DirectionalBlock
     {
         // Example: facing index 2 with open and powered set gives 2 | 4 | 8 = 14.
         int i = 0;
-        i |= ((Facing)state.getValue(FACING)).getHorizontalIndex();
+        i |= ((EnumFacing)state.getValue(FACING)).getHorizontalIndex();
 
         if (((Boolean)state.getValue(POWERED)).booleanValue())
         {

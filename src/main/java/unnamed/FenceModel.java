@@ -33,13 +33,13 @@ class FenceModel implements StateMapper {
 		Block block = blockAccess.getBlock(pos);
 		int i = 0;
 		// Blocks that are not connectable always get "none".
-		if (block instanceof BlockConnectable) {
-			BlockConnectable connectable = (BlockConnectable)block;
+		if (block instanceof PaneBlock) {
+			PaneBlock connectable = (PaneBlock)block;
 			// North and east give 8|2 = 10, the "ne" entry, and all four sides give 15, "nsew".
-			i = (connectable.canConnectToBlock(blockAccess.getBlock(pos.north())) ? 8 : 0) |
-				(connectable.canConnectToBlock(blockAccess.getBlock(pos.south())) ? 4 : 0) |
-				(connectable.canConnectToBlock(blockAccess.getBlock(pos.east())) ? 2 : 0) |
-				(connectable.canConnectToBlock(blockAccess.getBlock(pos.west())) ? 1 : 0);
+			i = (connectable.canPaneConnectTo(blockAccess, pos.north()) ? 8 : 0) |
+				(connectable.canPaneConnectTo(blockAccess, pos.south()) ? 4 : 0) |
+				(connectable.canPaneConnectTo(blockAccess, pos.east()) ? 2 : 0) |
+				(connectable.canPaneConnectTo(blockAccess, pos.west()) ? 1 : 0);
 		}
 		return (BlockStateModel)this.models.get(i);
 	}

@@ -15,7 +15,7 @@ public final class HealthTracker
      * @param livingBase the tracked entity
      * @param showHUD whether the values are shown
      */
-    public static void update(LivingEntity livingBase, boolean showHUD)
+    public static void update(EntityLiving livingBase, boolean showHUD)
     {
         // Health as a fraction of maximum, so 15 of 20 gives 0.75. A maximum of 0 gives an
         // infinite or NaN float, not an exception. Max is fixed at 100.

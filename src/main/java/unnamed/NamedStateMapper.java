@@ -10,21 +10,21 @@ class NamedStateMapper implements StateMapper
 
     public NamedStateMapper()
     {
-        String blockName = Block.registry.getName(Blocks.variantBlock);
+        String blockName = Block.REGISTRY.getNameForObject(Blocks.VINE);
 
         // Lookups index this list directly, so it must follow the order that getVariantNames
         // returns.
-        for (String variantName : (List<String>) Blocks.variantBlock.getVariantNames())
+        for (String variantName : (List<String>) Blocks.VINE.getVariantNames())
         {
             this.stateList.add(new BlockStateModel(blockName, variantName));
         }
     }
 
     @Override
-    public BlockStateModel getState(BlockAccess blockAccess, BlockPos pos)
+    public BlockStateModel select(BlockAccess blockAccess, BlockPos pos)
     {
         // Bit 16 is set when the block above is solid; the rest is the metadata
-        int index = (blockAccess.getBlock(pos.up()).isSolidBlock() ? 16 : 0) | blockAccess.getMetadata(pos);
+        int index = (blockAccess.getBlock(pos.up()).isSolidBlock() ? 16 : 0) | blockAccess.getBlockMetadata(pos);
         // Metadata 0 and 1 both land on entry 0. Example: metadata 3 with a solid block above
         // gives 19, which reads entry 18.
         return (BlockStateModel)this.stateList.get(Math.max(index - 1, 0));

@@ -34,7 +34,7 @@ public class PaneBlock extends Block
      * north-south arm and an east-west arm.
      */
     @Override
-    public void addCollisionBoxesToList(World world, BlockPos pos, BoundingBox box, List list, Entity entity)
+    public void addCollisionBoxesToList(World world, BlockPos pos, AxisAlignedBB box, List list, Entity entity)
     {
         boolean flag = this.canPaneConnectTo((BlockAccess) world, pos.north());
         boolean flag1 = this.canPaneConnectTo((BlockAccess) world, pos.south());
@@ -174,11 +174,11 @@ public class PaneBlock extends Block
 
     public static boolean isGlassBlock(Block Block)
     {
-        return Block == Blocks.glass || Block == Blocks.stainedGlass;
+        return Block == Blocks.GLASS || Block == Blocks.STAINED_GLASS;
     }
 
     @Override
-    public boolean isSolidSide(BlockAccess access, BlockPos pos, Facing side)
+    public boolean isSolidSide(BlockAccess access, BlockPos pos, EnumFacing side)
     {
         return true;
     }
@@ -190,7 +190,7 @@ public class PaneBlock extends Block
     }
 
     @Override
-    public boolean onBlockActivated(final World world, final BlockPos pos, final Player player, final Facing side, final float hitX, final float hitY, final float hitZ) {
+    public boolean onBlockActivated(final World world, final BlockPos pos, final EntityPlayer player, final EnumFacing side, final float hitX, final float hitY, final float hitZ) {
       // The client reports success without calling the handler, so only the server acts.
       if (world.isRemote)
         return true;

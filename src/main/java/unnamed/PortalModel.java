@@ -14,7 +14,7 @@ class PortalModel implements StateMapper {
 
 	@Override
 	public BlockStateModel select(BlockAccess blockAccess, BlockPos pos) {
-		EnumAxis axis = BlockPortal.getAxis(blockAccess.getMetadata(pos));
+		EnumAxis axis = BlockPortal.getAxis(blockAccess.getBlockMetadata(pos));
 		// When metadata gives no axis, a portal neighbour to the west or east means the X axis.
 		if (axis == null) {
 			if (blockAccess.getBlock(pos.west()) == Blocks.PORTAL || blockAccess.getBlock(pos.east()) == Blocks.PORTAL) {

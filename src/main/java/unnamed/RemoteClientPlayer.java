@@ -6,7 +6,7 @@ import com.mojang.authlib.GameProfile;
  * A player entity whose position and rotation arrive as targets and are eased toward over several
  * ticks. It ignores damage and may run no commands.
  */
-public class RemoteClientPlayer extends EntityLiving
+public class RemoteClientPlayer extends EntityPlayer
 {
     private boolean riding;
     private int interpolationSteps;
@@ -16,7 +16,7 @@ public class RemoteClientPlayer extends EntityLiving
     private double targetYaw;
     private double targetPitch;
 
-    public RemoteClientPlayer(BlockSupport world, GameProfile profile)
+    public RemoteClientPlayer(World world, GameProfile profile)
     {
         super(world, profile);
         stepHeight = 0.0F;

@@ -15,9 +15,9 @@ import org.lwjgl.opengl.GL11;
 public class RenderChunk
 {
     private VertexState vertexState;
-    public BlockSupport world;
+    public World world;
     private int displayListBase = -1;
-    private static Tessellator tessellator = Tessellator.INSTANCE;
+    private static Tessellator tessellator = Tessellator.instance;
     public static int updateCount;
     public int posX;
     public int posY;
@@ -46,8 +46,8 @@ public class RenderChunk
     public List tileEntities = Lists.newArrayList();
     private List globalTileEntities;
 
-    private BlockRenderDispatcher renderPassStore;
-    public RenderChunk(BlockSupport world, List globalTileEntities, int x, int y, int z, int displayListBase)
+    private BlockModelShapes renderPassStore;
+    public RenderChunk(World world, List globalTileEntities, int x, int y, int z, int displayListBase)
     {
         this.world = world;
         vertexState = null;

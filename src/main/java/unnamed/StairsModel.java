@@ -61,7 +61,7 @@ class StairsModel implements StateMapper {
 	public BlockStateModel select(BlockAccess blockAccess, BlockPos pos) {
 		// Only the low three bits are used: bits 0-1 give the facing and bit 2 selects the upper
 		// block of 20 entries.
-		int i = blockAccess.getMetadata(pos) & 7;
+		int i = blockAccess.getBlockMetadata(pos) & 7;
 		int i1 = i & 3;
 		if ((i & 4) != 0) {
 			i1 += 20;

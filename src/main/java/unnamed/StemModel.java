@@ -28,7 +28,7 @@ class StemModel implements StateMapper {
 		int fruit = ((BlockStem)blockAccess.getBlock(pos)).getFruitDirection(blockAccess, pos);
 		// With no fruit direction, metadata indexes growth0 to growth7 directly.
 		if (fruit == 0) {
-			return (BlockStateModel)models.get(blockAccess.getMetadata(pos));
+			return (BlockStateModel)models.get(blockAccess.getBlockMetadata(pos));
 		}
 		else {
 			// Fruit directions 1 to 4 map to entries 8 to 11: west, east, north, south.

@@ -51,9 +51,9 @@ class TripwireHookModel implements StateMapper {
 	public BlockStateModel select(BlockAccess blockAccess, BlockPos pos) {
 		// Metadata is used as the index, so only values 0 to 15 stay within the list once 16 is
 		// added.
-		int guard = blockAccess.getMetadata(pos);
+		int guard = blockAccess.getBlockMetadata(pos);
 		// unsupported hooks use the suspended half of the list
-		if (!BlockSupport.isSupported(blockAccess, pos.down())) {
+		if (!World.isSupported(blockAccess, pos.down())) {
 			// Metadata 6 (attached, facing north) without support gives 22,
 			// "attached_suspended_north".
 			guard += 0x10;

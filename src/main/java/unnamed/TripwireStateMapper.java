@@ -87,11 +87,11 @@ class TripwireStateMapper implements StateMapper
     }
 
     @Override
-    public BlockStateModel getState(BlockAccess blockAccess, BlockPos pos)
+    public BlockStateModel select(BlockAccess blockAccess, BlockPos pos)
     {
         // Metadata is read once and shared by every connection check below. Its bit 2 sets the
         // suspended flag and its bit 4 sets the attached flag.
-        int metadata = blockAccess.getMetadata(pos);
+        int metadata = blockAccess.getBlockMetadata(pos);
         // Index bits: 1 north, 2 south, 4 east, 8 west, 16 suspended, 32 attached
         int index = 0 | (ConnectionHelper.shouldConnectTo(blockAccess, pos, metadata, EnumFacing.NORTH) ? 1 : 0) | (ConnectionHelper.shouldConnectTo(blockAccess, pos, metadata, EnumFacing.SOUTH) ? 2 : 0) | (ConnectionHelper.shouldConnectTo(blockAccess, pos, metadata, EnumFacing.EAST) ? 4 : 0) | (ConnectionHelper.shouldConnectTo(blockAccess, pos, metadata, EnumFacing.WEST) ? 8 : 0) | ((metadata & 2) != 0 ? 16 : 0);
         // The attached bit is ORed in last. The largest possible index is 63, so every combination

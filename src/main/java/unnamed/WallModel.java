@@ -22,7 +22,7 @@ class WallModel implements StateMapper {
 
 	public WallModel() {
 		String key = Block.REGISTRY.getNameForObject(Blocks.COBBLESTONE_WALL);
-		Iterator<String> iterator = ((List<String>) Blocks.COBBLESTONE_WALL.getValidVariants()).iterator();
+		Iterator<String> iterator = ((List<String>) Blocks.COBBLESTONE_WALL.getVariantNames()).iterator();
 		while (iterator.hasNext()) {
 			String name = iterator.next();
 			models.add(new BlockStateModel(key, name));
@@ -34,7 +34,7 @@ class WallModel implements StateMapper {
 		int flags = 0;
 		// Only walls whose block below is neither supported nor connectable get a computed
 		// variant; every other wall uses slot 0.
-		if (!BlockSupport.isSupported(blockAccess, pos.down()) && !Blocks.COBBLESTONE_WALL.canConnectTo(blockAccess, pos.down())) {
+		if (!World.isSupported(blockAccess, pos.down()) && !Blocks.COBBLESTONE_WALL.canConnectTo(blockAccess, pos.down())) {
 			// West sets tallFlag and south sets lowFlag, so flags range from 0 to 15.
 			flags |= (Blocks.COBBLESTONE_WALL.canConnectTo(blockAccess, pos.west()) ?
 				tallFlag : 0);

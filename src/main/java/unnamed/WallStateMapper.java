@@ -14,7 +14,7 @@ class WallStateMapper implements StateMapper
 
     public WallStateMapper()
     {
-        String blockName = Block.registry.getName(Blocks.cobblestoneWall);
+        String blockName = Block.REGISTRY.getNameForObject(Blocks.COBBLESTONE_WALL);
         // Entries follow the bit values 1 west, 2 east, 4 south, 8 north, 16 mossy. For example,
         // entry 13 = 8 + 4 + 1 is "swn".
         this.stateList.add(new BlockStateModel(blockName, "none"));
@@ -63,7 +63,7 @@ class WallStateMapper implements StateMapper
     }
 
     @Override
-    public BlockStateModel getState(BlockAccess blockAccess, BlockPos pos)
+    public BlockStateModel select(BlockAccess blockAccess, BlockPos pos)
     {
         Block block = blockAccess.getBlock(pos);
         // A block that is not a BlockWall keeps index 0, the first "none" entry.
@@ -78,7 +78,7 @@ class WallStateMapper implements StateMapper
             int southBit = wall.canConnectTo(blockAccess, pos.south()) ? 4 : 0;
             int eastBit = wall.canConnectTo(blockAccess, pos.east()) ? 2 : 0;
             int westBit = wall.canConnectTo(blockAccess, pos.west()) ? 1 : 0;
-            int mossyBit = StoneBrickType.byMetadata(blockAccess.getMetadata(pos)) == StoneBrickType.MOSSY ? 16 : 0;
+            int mossyBit = StoneBrickType.byMetadata(blockAccess.getBlockMetadata(pos)) == StoneBrickType.MOSSY ? 16 : 0;
             index = aboveBit | mossyBit | northBit | southBit | eastBit | westBit;
         }
 
