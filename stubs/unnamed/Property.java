@@ -1,4 +1,4 @@
-// Stand-in for the host game client: a named block state property.
+// Stand-in for the host game client: a block state property, known by its name.
 package unnamed;
 
 public class Property
@@ -13,6 +13,18 @@ public class Property
     public static Property create(String name)
     {
         return new Property(name);
+    }
+
+    @Override
+    public boolean equals(Object other)
+    {
+        return other instanceof Property && ((Property)other).name.equals(name);
+    }
+
+    @Override
+    public int hashCode()
+    {
+        return name.hashCode();
     }
 
     @Override
