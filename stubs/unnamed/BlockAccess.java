@@ -9,9 +9,18 @@ public interface BlockAccess
 
     TileEntity getTileEntity(BlockPos pos);
 
-    BlockState getBlockState(BlockPos pos);
+    /**
+     * The block at pos with the values its metadata and neighbours give it.
+     */
+    default BlockState getBlockState(BlockPos pos)
+    {
+        return getBlock(pos).getActualState(this, pos, getBlockMetadata(pos));
+    }
 
-    boolean isAirBlock(BlockPos pos);
+    default boolean isAirBlock(BlockPos pos)
+    {
+        return getBlock(pos) == Blocks.AIR;
+    }
 
     /**
      * True when every block it reaches is air.

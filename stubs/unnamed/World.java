@@ -119,18 +119,6 @@ public class World implements BlockAccess
     }
 
     @Override
-    public BlockState getBlockState(BlockPos pos)
-    {
-        return getBlock(pos).getActualState(this, pos, getBlockMetadata(pos));
-    }
-
-    @Override
-    public boolean isAirBlock(BlockPos pos)
-    {
-        return getBlock(pos) == Blocks.AIR;
-    }
-
-    @Override
     public boolean isEmpty()
     {
         return blocks.isEmpty();

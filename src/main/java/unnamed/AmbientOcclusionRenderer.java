@@ -153,15 +153,14 @@ public class AmbientOcclusionRenderer extends BlockRenderer
         corner[orientation.getAxis().ordinal()] = orientation.getIndex();
         FaceVertexIndices.Vertex[] vertices = FaceVertexIndices.forFacing(orientation).vertices();
 
-        for (int slot = 0; slot < 3; ++slot)
+        int slot = 0;
+
+        while (slot < 3 && !Arrays.equals(Arrays.copyOf(vertices[slot].indices, 3), corner))
         {
-            if (Arrays.equals(Arrays.copyOf(vertices[slot].indices, 3), corner))
-            {
-                return slot;
-            }
+            ++slot;
         }
 
-        return 3;
+        return slot;
     }
 
     private int nearer(float value, EnumFacing low, EnumFacing high)

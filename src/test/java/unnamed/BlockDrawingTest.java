@@ -4,9 +4,11 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.nio.file.Path;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Blocks drawn through BlockModelShapes into the stand-in Tessellator, under a real GL context.
@@ -118,6 +120,42 @@ class BlockDrawingTest
             assertEquals(0xFFFFFF, vertex.color);
             assertTrue(vertex.u >= ladder.getMinU() && vertex.u <= ladder.getMaxU());
         }
+    }
+
+    @Test
+    void lightsAModelsQuadsWhereTheirCornersEndUp(@TempDir Path pack)
+    {
+        TestSupport.requireDisplay();
+        TestSupport.write(pack, "blockstates/stone_slab.json", "{'variants': {'stone': {'model': 'top', 'y': 1}}}");
+        TestSupport.write(pack, "blockstates/sapling.json", "{'variants': {'oak_stage0': {'model': 'wobbly'}}}");
+        TestSupport.write(pack, "models/top.json", "{'elements': [{'from': [0, 0, 0], 'to': [16, 16, 16], 'faces': {'up': {}}}]}");
+        TestSupport.write(pack, "models/wobbly.json", "{'randomOffsetX': true, 'elements': [{'from': [0, 0, 0], 'to': [16, 16, 16], 'faces': {'up': {}}}]}");
+        shapes = new Minecraft(pack.toFile()).getBlockRendererDispatcher();
+        world.setBlock(ORIGIN, Blocks.STONE_SLAB, 0);
+        world.setBlock(new BlockPos(1, 1, 0), Blocks.STONE, 0);
+
+        // The turn lists the top's corners from another one; each still takes its own light.
+        for (Object object : tesselate(ORIGIN))
+        {
+            Tessellator.Vertex vertex = (Tessellator.Vertex)object;
+            assertEquals(vertex.x == 0 ? 0xFFFFFF : 0x999999, vertex.color);
+        }
+
+        // A block that gives light is lit flat, each face in its shade.
+        world.setBlock(ORIGIN, Blocks.GLOWSTONE, 0);
+        List glowing = tesselate(ORIGIN);
+        assertEquals(0xFFFFFF, vertex(glowing, 6).color);
+        assertEquals(0xCCCCCC, vertex(glowing, 8).color);
+
+        // A model with a random offset moves by the same amount wherever its position is the same.
+        BlockPos other = new BlockPos(5, 0, 9);
+        world.setBlock(ORIGIN, Blocks.SAPLING, 0);
+        world.setBlock(other, Blocks.SAPLING, 0);
+        double offset = vertex(tesselate(ORIGIN), 0).x;
+        assertEquals(offset, vertex(tesselate(ORIGIN), 0).x, 0.0D);
+        double otherOffset = vertex(tesselate(other), 0).x - 5;
+        assertTrue(Math.abs(offset) <= 0.25D && Math.abs(otherOffset) <= 0.25D && offset != otherOffset);
+        assertEquals(0.0D, vertex(tesselate(other), 0).z - 9, EPSILON);
     }
 
     @Test
