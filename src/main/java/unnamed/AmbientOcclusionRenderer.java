@@ -33,9 +33,17 @@ public class AmbientOcclusionRenderer extends BlockRenderer
             this.brightness[i] = (float)bounds[i];
         }
 
-        double edge = bounds[facing.getIndex()];
-        this.flags.set(0, facing.getAxisDirection() == AxisDirection.POSITIVE ? edge >= 0.9999D : edge <= 0.0001D);
+        this.flags.set(0, onSide(bounds, facing));
         this.flags.set(1, partial);
+    }
+
+    /**
+     * True when the bound in that facing's slot lies on the block's side.
+     */
+    private static boolean onSide(double[] bounds, EnumFacing facing)
+    {
+        double bound = bounds[facing.getIndex()];
+        return facing.getAxisDirection() == AxisDirection.POSITIVE ? bound >= 0.9999D : bound <= 0.0001D;
     }
 
     /**
@@ -114,7 +122,11 @@ public class AmbientOcclusionRenderer extends BlockRenderer
     private void bakeQuadLight(Block block, BlockPos pos, int[] vertexData, EnumFacing orientation)
     {
         double[] bounds = new double[12];
-        Arrays.fill(bounds, 0, 6, Double.NaN);
+
+        for (EnumFacing facing : EnumFacing.values())
+        {
+            bounds[facing.getIndex()] = facing.getAxisDirection() == AxisDirection.NEGATIVE ? Double.MAX_VALUE : -Double.MAX_VALUE;
+        }
 
         for (int i = 0; i < 4; ++i)
         {
@@ -125,11 +137,10 @@ public class AmbientOcclusionRenderer extends BlockRenderer
 
         boolean partial = false;
 
-        for (int i = 0; i < 6; ++i)
+        for (EnumFacing facing : EnumFacing.values())
         {
-            bounds[i + 6] = 1.0D - bounds[i];
-            boolean low = EnumFacing.values()[i].getAxisDirection() == AxisDirection.NEGATIVE;
-            partial |= EnumFacing.values()[i].getAxis() != orientation.getAxis() && (low ? bounds[i] > 0.0001D : bounds[i] < 0.9999D);
+            bounds[facing.getIndex() + 6] = 1.0D - bounds[facing.getIndex()];
+            partial |= facing.getAxis() != orientation.getAxis() && !onSide(bounds, facing);
         }
 
         this.setFaceBounds(bounds, orientation, partial);
@@ -138,8 +149,8 @@ public class AmbientOcclusionRenderer extends BlockRenderer
 
     private void widen(double[] bounds, EnumFacing low, EnumFacing high, double value)
     {
-        bounds[low.getIndex()] = Double.isNaN(bounds[low.getIndex()]) ? value : Math.min(bounds[low.getIndex()], value);
-        bounds[high.getIndex()] = Double.isNaN(bounds[high.getIndex()]) ? value : Math.max(bounds[high.getIndex()], value);
+        bounds[low.getIndex()] = Math.min(bounds[low.getIndex()], value);
+        bounds[high.getIndex()] = Math.max(bounds[high.getIndex()], value);
     }
 
     /**
