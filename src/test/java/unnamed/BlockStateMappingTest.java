@@ -53,10 +53,19 @@ class BlockStateMappingTest
     }
 
     @Test
-    void mapsABlockByItsMetadata()
+    void mapsABlockByItsMetadataAndItsItemFormByItsInventoryVariant()
     {
         place(POS, Blocks.STONE_SLAB, 11);
         assertVariant("cobble_upper", POS);
+        assertEquals("cube_cobble_upper", shapes.getBlockStateMapper().getModel(Blocks.STONE_SLAB, 11).getName());
+
+        place(POS, Blocks.STONE_PRESSURE_PLATE, 0);
+        assertVariant("up", POS);
+        // Without a world, the plate is its inventory variant, not its metadata's.
+        assertNull(shapes.getBlockStateMapper().getModel(Blocks.STONE_PRESSURE_PLATE, 0));
+        TestSupport.write(pack, "blockstates/stone_pressure_plate.json", "{'variants': {'inventory': {'model': 'cube'}}}");
+        client.getResourceManager().reload();
+        assertEquals("cube_inventory", shapes.getBlockStateMapper().getModel(Blocks.STONE_PRESSURE_PLATE, 0).getName());
     }
 
     @Test
