@@ -14,7 +14,6 @@ public class Block
     protected AtlasSprite icon;
     private final ItemBlock item = new ItemBlock(this);
     private final BlockStateContainer stateContainer;
-    private CreativeTab creativeTab;
     private double minX;
     private double minY;
     private double minZ;
@@ -34,9 +33,11 @@ public class Block
         this.stateContainer = createBlockState();
     }
 
+    /**
+     * The stand-in has no creative inventory to list the block in.
+     */
     public Block setCreativeTab(CreativeTab tab)
     {
-        this.creativeTab = tab;
         return this;
     }
 

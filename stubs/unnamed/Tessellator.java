@@ -19,7 +19,6 @@ public class Tessellator
      */
     public final List batches = Lists.newArrayList();
     private final List buffer = Lists.newArrayList();
-    private DefaultVertexFormats format;
     private double xOffset;
     private double yOffset;
     private double zOffset;
@@ -63,9 +62,11 @@ public class Tessellator
         hasNormal = false;
     }
 
+    /**
+     * The stand-in keeps one vertex layout for every format.
+     */
     public void setVertexFormat(DefaultVertexFormats format)
     {
-        this.format = format;
     }
 
     public void setTranslation(double x, double y, double z)
