@@ -118,7 +118,7 @@ class BlockDrawingTest
             Tessellator.Vertex vertex = (Tessellator.Vertex)object;
             assertEquals(0.05D, vertex.z, EPSILON);
             assertEquals(0xFFFFFF, vertex.color);
-            assertTrue(vertex.u >= ladder.getMinU() && vertex.u <= ladder.getMaxU());
+            TestSupport.assertInSprite(ladder, vertex);
         }
     }
 
@@ -192,8 +192,7 @@ class BlockDrawingTest
 
         for (Object object : vertices)
         {
-            Tessellator.Vertex vertex = (Tessellator.Vertex)object;
-            assertTrue(vertex.u >= 0.5D && vertex.u <= 0.75D && vertex.v >= 0.25D && vertex.v <= 0.5D);
+            TestSupport.assertInSprite(given, (Tessellator.Vertex)object);
         }
     }
 

@@ -94,8 +94,7 @@ class BlockStateMappingTest
 
         for (Object object : pending)
         {
-            Tessellator.Vertex vertex = (Tessellator.Vertex)object;
-            assertTrue(vertex.u >= sprite.getMinU() && vertex.u <= sprite.getMaxU() && vertex.v >= sprite.getMinV() && vertex.v <= sprite.getMaxV());
+            TestSupport.assertInSprite(sprite, (Tessellator.Vertex)object);
         }
     }
 

@@ -7,6 +7,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
+import org.junit.jupiter.api.Assertions;
 import org.junit.jupiter.api.Assumptions;
 import org.lwjgl.LWJGLException;
 import org.lwjgl.opengl.Display;
@@ -46,6 +47,14 @@ final class TestSupport
 
             displayCreated = true;
         }
+    }
+
+    /**
+     * Asserts that the vertex's UV lies inside the sprite's region of the atlas.
+     */
+    static void assertInSprite(AtlasSprite sprite, Tessellator.Vertex vertex)
+    {
+        Assertions.assertTrue(vertex.u >= sprite.getMinU() && vertex.u <= sprite.getMaxU() && vertex.v >= sprite.getMinV() && vertex.v <= sprite.getMaxV(), sprite.getName() + " at " + vertex.u + ", " + vertex.v);
     }
 
     static void write(Path pack, String path, String json)
