@@ -137,7 +137,7 @@ public class Blocks
     public static final Block COCOA = shape("cocoa", Material.PLANT);
     public static final Block DEADBUSH = shape("deadbush", Material.PLANT);
     public static final Block DOUBLE_PLANT = shape("double_plant", Material.PLANT);
-    public static final Block FIRE = shape("fire", Material.PLANT).setLightValue(15);
+    public static final Block FIRE = shape("fire", Material.PLANT).setLightValue(15).setVariantNames(numbered("fire", 183));
     public static final Block FLOWER_POT = shape("flower_pot", Material.PLANT).setHasTileEntity();
     public static final Block LEVER = shape("lever", Material.PLANT);
     public static final Block POWERED_COMPARATOR = shape("powered_comparator", Material.PLANT).setProvidesPower();
@@ -160,7 +160,7 @@ public class Blocks
     public static final Block BEACON = shape("beacon", Material.TRANSLUCENT);
 
     public static final Block PORTAL = register("portal", new BlockPortal()).setLightValue(11);
-    public static final BlockWall COBBLESTONE_WALL = (BlockWall)register("cobblestone_wall", new BlockWall()).setVariantNames(numbered("wall", 183));
+    public static final BlockWall COBBLESTONE_WALL = (BlockWall)register("cobblestone_wall", new BlockWall());
     public static final BlockVariant UNPOWERED_REPEATER = (BlockVariant)register("unpowered_repeater", new BlockVariant()).setVariantNames(numbered("repeater", 32));
     public static final BlockVariant POWERED_REPEATER = (BlockVariant)register("powered_repeater", new BlockVariant()).setVariantNames(numbered("repeater", 32)).setProvidesPower();
     public static final Block MELON_STEM = register("melon_stem", new BlockStem(MELON_BLOCK));

@@ -229,8 +229,8 @@ public class BlockModelShapes implements ResourceManagerReloadListener {
       this.blockStateMapper.registerVariant(Blocks.BREWING_STAND, 0, new BlockStateModel("brewing_stand", "empty"));
       this.blockStateMapper.registerVariant(Blocks.BREWING_STAND, 1, new BlockStateModel("brewing_stand", "bottles_1"));
       this.blockStateMapper.registerVariant(Blocks.BREWING_STAND, 2, new BlockStateModel("brewing_stand", "bottles_2"));
-      this.blockStateMapper.registerVariant(Blocks.BREWING_STAND, 3, new BlockStateModel("brewing_stand", "bottles_3"));
-      this.blockStateMapper.registerVariant(Blocks.BREWING_STAND, 4, new BlockStateModel("brewing_stand", "bottles_12"));
+      this.blockStateMapper.registerVariant(Blocks.BREWING_STAND, 3, new BlockStateModel("brewing_stand", "bottles_12"));
+      this.blockStateMapper.registerVariant(Blocks.BREWING_STAND, 4, new BlockStateModel("brewing_stand", "bottles_3"));
       this.blockStateMapper.registerVariant(Blocks.BREWING_STAND, 5, new BlockStateModel("brewing_stand", "bottles_13"));
       this.blockStateMapper.registerVariant(Blocks.BREWING_STAND, 6, new BlockStateModel("brewing_stand", "bottles_23"));
       this.blockStateMapper.registerVariant(Blocks.BREWING_STAND, 7, new BlockStateModel("brewing_stand", "bottles_123"));

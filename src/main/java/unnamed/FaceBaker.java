@@ -48,18 +48,18 @@ class FaceBaker
         float f1 = this.blockModel.blockAccess.getBlockState(blockpos2).getAmbientOcclusionLightValue();
         float f2 = this.blockModel.blockAccess.getBlockState(blockpos3).getAmbientOcclusionLightValue();
         float f3 = this.blockModel.blockAccess.getBlockState(blockpos4).getAmbientOcclusionLightValue();
-        // Whether the block one step further out along facing from each edge neighbour is an
-        // opaque cube. These decide whether each diagonal is sampled.
-        boolean flag = this.blockModel.blockAccess.getBlockState(blockpos1.offset(facing)).isOpaqueCube();
-        boolean flag1 = this.blockModel.blockAccess.getBlockState(blockpos2.offset(facing)).isOpaqueCube();
-        boolean flag2 = this.blockModel.blockAccess.getBlockState(blockpos3.offset(facing)).isOpaqueCube();
-        boolean flag3 = this.blockModel.blockAccess.getBlockState(blockpos4.offset(facing)).isOpaqueCube();
+        // Whether the block one step further out along facing from each edge neighbour lets light
+        // through. These decide whether each diagonal is sampled.
+        boolean flag = this.blockModel.blockAccess.getBlockState(blockpos1.offset(facing)).isTranslucent();
+        boolean flag1 = this.blockModel.blockAccess.getBlockState(blockpos2.offset(facing)).isTranslucent();
+        boolean flag2 = this.blockModel.blockAccess.getBlockState(blockpos3.offset(facing)).isTranslucent();
+        boolean flag3 = this.blockModel.blockAccess.getBlockState(blockpos4.offset(facing)).isTranslucent();
         float f4;
         int i1;
 
-        // If neither adjacent edge's outward block is opaque, the diagonal is not read and that
-        // edge's values are reused. Otherwise the diagonal at edge 0 plus edge 2 is sampled. The
-        // three blocks below follow the same rule for the other corners.
+        // If neither adjacent edge's outward block lets light through, the diagonal is not read
+        // and that edge's values are reused. Otherwise the diagonal at edge 0 plus edge 2 is
+        // sampled. The three blocks below follow the same rule for the other corners.
         if (!flag2 && !flag)
         {
             f4 = f;

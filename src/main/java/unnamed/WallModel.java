@@ -21,8 +21,8 @@ class WallModel implements StateMapper {
 	private final int wallHeightTall = 45;
 
 	public WallModel() {
-		String key = Block.REGISTRY.getNameForObject(Blocks.COBBLESTONE_WALL);
-		Iterator<String> iterator = ((List<String>) Blocks.COBBLESTONE_WALL.getVariantNames()).iterator();
+		String key = Block.REGISTRY.getNameForObject(Blocks.FIRE);
+		Iterator<String> iterator = ((List<String>) Blocks.FIRE.getVariantNames()).iterator();
 		while (iterator.hasNext()) {
 			String name = iterator.next();
 			models.add(new BlockStateModel(key, name));

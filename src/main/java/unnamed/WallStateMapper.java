@@ -33,7 +33,7 @@ class WallStateMapper implements StateMapper
         this.stateList.add(new BlockStateModel(blockName, "swn"));
         this.stateList.add(new BlockStateModel(blockName, "nse"));
         this.stateList.add(new BlockStateModel(blockName, "nsew"));
-        this.stateList.add(new BlockStateModel(blockName, "none"));
+        this.stateList.add(new BlockStateModel(blockName, "mossy_none"));
         this.stateList.add(new BlockStateModel(blockName, "mossy_w"));
         this.stateList.add(new BlockStateModel(blockName, "mossy_e"));
         this.stateList.add(new BlockStateModel(blockName, "mossy_ew"));

@@ -96,7 +96,17 @@ class BlockDrawingTest
         {
             Tessellator.Vertex vertex = vertex(vertices, i);
             assertEquals(1, vertex.y, EPSILON);
-            assertEquals(vertex.x == 0 ? 0xFFFFFF : 0x999999, vertex.color);
+            assertEquals(vertex.x == 0 ? 0xFFFFFF : 0xCCCCCC, vertex.color);
+        }
+
+        // A block only at the diagonal darkens the one corner next to it.
+        world.setBlock(new BlockPos(1, 1, 0), Blocks.AIR, 0);
+        world.setBlock(new BlockPos(1, 1, 1), Blocks.STONE, 0);
+
+        for (int i = 4; i < 8; ++i)
+        {
+            Tessellator.Vertex vertex = vertex(tesselate(ORIGIN), i);
+            assertEquals(vertex.x == 1 && vertex.z == 1 ? 0xCCCCCC : 0xFFFFFF, vertex.color);
         }
     }
 
@@ -138,7 +148,7 @@ class BlockDrawingTest
         for (Object object : tesselate(ORIGIN))
         {
             Tessellator.Vertex vertex = (Tessellator.Vertex)object;
-            assertEquals(vertex.x == 0 ? 0xFFFFFF : 0x999999, vertex.color);
+            assertEquals(vertex.x == 0 ? 0xFFFFFF : 0xCCCCCC, vertex.color);
         }
 
         // A block that gives light is lit flat, each face in its shade.
@@ -201,10 +211,15 @@ class BlockDrawingTest
     {
         client(2);
         world.setBlock(ORIGIN, Blocks.WATER, 4);
+        world.setBlock(ORIGIN.up(), Blocks.STONE, 0);
 
         List vertices = tesselate(ORIGIN);
 
+        // The lowered top is drawn under the block above; a full one is hidden by it.
+        assertEquals(24, vertices.size());
         assertVertex(0, 0.5D, 0, vertex(vertices, 4));
+        world.setBlock(ORIGIN, Blocks.WATER, 0);
+        assertEquals(20, tesselate(ORIGIN).size());
     }
 
     @Test

@@ -59,6 +59,12 @@ class BlockStateMappingTest
         assertVariant("cobble_upper", POS);
         assertEquals("cube_cobble_upper", shapes.getBlockStateMapper().getModel(Blocks.STONE_SLAB, 11).getName());
 
+        // The brewing stand's metadata holds its bottles as bits 1, 2 and 4.
+        place(POS, Blocks.BREWING_STAND, 3);
+        assertVariant("bottles_12", POS);
+        place(POS, Blocks.BREWING_STAND, 4);
+        assertVariant("bottles_3", POS);
+
         place(POS, Blocks.STONE_PRESSURE_PLATE, 0);
         assertVariant("up", POS);
         // Without a world, the plate is its inventory variant, not its metadata's.
@@ -122,6 +128,8 @@ class BlockStateMappingTest
         place(wall.south(), Blocks.COBBLESTONE_WALL, 0);
         place(wall.up(), Blocks.STONE, 0);
         assertVariant("above_mossy_ns", wall);
+        place(wall.add(0, 0, 5), Blocks.COBBLESTONE_WALL, 1);
+        assertVariant("mossy_none", wall.add(0, 0, 5));
 
         // Wire runs flat to wire beside it and climbs to wire on top of a cube.
         BlockPos wire = POS.add(30, 0, 0);
@@ -184,6 +192,12 @@ class BlockStateMappingTest
         place(gate.west(), Blocks.COBBLESTONE_WALL, 0);
         place(gate.east(), Blocks.COBBLESTONE_WALL, 0);
         assertVariant("wall_open_north", gate);
+
+        // Fire takes its models from its own blockstate file.
+        BlockPos fire = POS.add(40, 0, 0);
+        place(fire, Blocks.FIRE, 0);
+        place(fire.down(), Blocks.STONE, 0);
+        assertVariant("fire0", fire);
     }
 
     @Test
