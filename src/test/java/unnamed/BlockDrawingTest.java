@@ -102,10 +102,11 @@ class BlockDrawingTest
         // A block only at the diagonal darkens the one corner next to it.
         world.setBlock(new BlockPos(1, 1, 0), Blocks.AIR, 0);
         world.setBlock(new BlockPos(1, 1, 1), Blocks.STONE, 0);
+        vertices = tesselate(ORIGIN);
 
         for (int i = 4; i < 8; ++i)
         {
-            Tessellator.Vertex vertex = vertex(tesselate(ORIGIN), i);
+            Tessellator.Vertex vertex = vertex(vertices, i);
             assertEquals(vertex.x == 1 && vertex.z == 1 ? 0xCCCCCC : 0xFFFFFF, vertex.color);
         }
     }
