@@ -118,10 +118,10 @@ class FaceBaker
         }
 
         // Centre brightness defaults to pos itself. It is replaced by the block in front of the
-        // face when flag 0 is set or that block is not translucent.
+        // face when flag 0 is set or that block lets light through.
         int i3 = block.getMixedBrightness(this.blockModel.blockAccess, pos);
 
-        if (this.blockModel.flags.get(0) || !this.blockModel.blockAccess.getBlockState(pos.offset(facing)).isTranslucent())
+        if (this.blockModel.flags.get(0) || this.blockModel.blockAccess.getBlockState(pos.offset(facing)).isTranslucent())
         {
             i3 = block.getMixedBrightness(this.blockModel.blockAccess, pos.offset(facing));
         }

@@ -177,6 +177,12 @@ public class FenceGateBlock extends DirectionalBlock
                     // that losing power later closes it.
                     world.setBlockMetadata(pos, i | 12, 2);
                 }
+                else if (!flag && isPoweredMeta(i))
+                {
+                    // A gate that was closed by hand loses its powered bit without a sound, so
+                    // that power coming back opens it again.
+                    world.setBlockMetadata(pos, i & -9, 2);
+                }
             }
         }
     }

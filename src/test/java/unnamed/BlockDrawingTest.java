@@ -137,9 +137,10 @@ class BlockDrawingTest
     void lightsAModelsQuadsWhereTheirCornersEndUp(@TempDir Path pack)
     {
         TestSupport.requireDisplay();
-        TestSupport.write(pack, "blockstates/stone_slab.json", "{'variants': {'stone': {'model': 'top', 'y': 1}}}");
+        TestSupport.write(pack, "blockstates/stone_slab.json", "{'variants': {'stone': {'model': 'top', 'y': 1}, 'sandstone': {'model': 'half'}}}");
         TestSupport.write(pack, "blockstates/sapling.json", "{'variants': {'oak_stage0': {'model': 'wobbly'}}}");
         TestSupport.write(pack, "models/top.json", "{'elements': [{'from': [0, 0, 0], 'to': [16, 16, 16], 'faces': {'up': {}}}]}");
+        TestSupport.write(pack, "models/half.json", "{'elements': [{'from': [0, 0, 0], 'to': [16, 8, 16], 'faces': {'up': {}}}]}");
         TestSupport.write(pack, "models/wobbly.json", "{'randomOffsetX': true, 'elements': [{'from': [0, 0, 0], 'to': [16, 16, 16], 'faces': {'up': {}}}]}");
         shapes = new Minecraft(pack.toFile()).getBlockRendererDispatcher();
         world.setBlock(ORIGIN, Blocks.STONE_SLAB, 0);
@@ -151,6 +152,17 @@ class BlockDrawingTest
             Tessellator.Vertex vertex = (Tessellator.Vertex)object;
             assertEquals(vertex.x == 0 ? 0xFFFFFF : 0xCCCCCC, vertex.color);
         }
+
+        // A top set in from the cell, under a block, takes its centre light from its own cell.
+        world.setBlock(ORIGIN, Blocks.STONE_SLAB, 1);
+        world.setBlock(ORIGIN.up(), Blocks.STONE, 0);
+
+        for (Object object : tesselate(ORIGIN))
+        {
+            assertEquals(15 << 20, ((Tessellator.Vertex)object).brightness);
+        }
+
+        world.setBlock(ORIGIN.up(), Blocks.AIR, 0);
 
         // A block that gives light is lit flat, each face in its shade.
         world.setBlock(ORIGIN, Blocks.GLOWSTONE, 0);

@@ -87,6 +87,15 @@ class FenceGateBlockTest
         world.setBlock(GATE.east(), Blocks.AIR, 0);
         assertEquals(0, meta());
 
+        // Closed by hand while powered, it opens again when the power comes back after going.
+        world.setBlock(GATE.east(), Blocks.REDSTONE_BLOCK, 0);
+        activate(0.0F);
+        world.setBlock(GATE.east(), Blocks.AIR, 0);
+        assertEquals(0, meta());
+        world.setBlock(GATE.east(), Blocks.REDSTONE_BLOCK, 0);
+        assertEquals(12, meta());
+        world.setBlock(GATE.east(), Blocks.AIR, 0);
+
         // Only the server changes it.
         world.isRemote = true;
         world.setBlock(GATE.east(), Blocks.REDSTONE_BLOCK, 0);
