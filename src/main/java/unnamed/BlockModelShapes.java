@@ -761,19 +761,19 @@ public class BlockModelShapes implements ResourceManagerReloadListener {
       this.blockStateMapper.registerStateMapper(Blocks.REDSTONE_WIRE, new RedstoneWireModel());
       this.blockStateMapper.registerStateMapper(Blocks.TRIPWIRE_HOOK, new TripwireHookModel());
       this.blockStateMapper.registerStateMapper(Blocks.TRIPWIRE, new TripwireStateMapper());
-      this.blockStateMapper.registerStateMapper(Blocks.VINE, new NamedStateMapper());
-      this.blockStateMapper.registerStateMapper(Blocks.FIRE, new WallModel());
+      this.blockStateMapper.registerStateMapper(Blocks.VINE, new VineStateMapper());
+      this.blockStateMapper.registerStateMapper(Blocks.FIRE, new FireStateMapper());
       // Some mappers are given their block, so one mapper class serves several blocks.
-      this.blockStateMapper.registerStateMapper(Blocks.UNPOWERED_REPEATER, new VariantFlagModel(Blocks.UNPOWERED_REPEATER));
-      this.blockStateMapper.registerStateMapper(Blocks.POWERED_REPEATER, new VariantFlagModel(Blocks.POWERED_REPEATER));
+      this.blockStateMapper.registerStateMapper(Blocks.UNPOWERED_REPEATER, new RepeaterStateMapper(Blocks.UNPOWERED_REPEATER));
+      this.blockStateMapper.registerStateMapper(Blocks.POWERED_REPEATER, new RepeaterStateMapper(Blocks.POWERED_REPEATER));
       this.blockStateMapper.registerStateMapper(Blocks.OAK_DOOR, new DoorStateMapper(Blocks.OAK_DOOR));
       this.blockStateMapper.registerStateMapper(Blocks.IRON_DOOR, new DoorStateMapper(Blocks.IRON_DOOR));
       this.blockStateMapper.registerStateMapper(Blocks.MELON_STEM, new StemModel(Blocks.MELON_STEM));
       this.blockStateMapper.registerStateMapper(Blocks.PUMPKIN_STEM, new StemModel(Blocks.PUMPKIN_STEM));
       this.blockStateMapper.registerStateMapper(Blocks.WATERLILY, new WaterlilyModel());
-      this.blockStateMapper.registerStateMapper(Blocks.STAINED_GLASS_PANE, new FenceModel(Blocks.STAINED_GLASS_PANE));
-      this.blockStateMapper.registerStateMapper(Blocks.GLASS_PANE, new FenceModel(Blocks.GLASS_PANE));
-      this.blockStateMapper.registerStateMapper(Blocks.IRON_BARS, new FenceModel(Blocks.IRON_BARS));
+      this.blockStateMapper.registerStateMapper(Blocks.STAINED_GLASS_PANE, new PaneStateMapper(Blocks.STAINED_GLASS_PANE));
+      this.blockStateMapper.registerStateMapper(Blocks.GLASS_PANE, new PaneStateMapper(Blocks.GLASS_PANE));
+      this.blockStateMapper.registerStateMapper(Blocks.IRON_BARS, new PaneStateMapper(Blocks.IRON_BARS));
       this.blockStateMapper.registerStateMapper(Blocks.COBBLESTONE_WALL, new WallStateMapper());
       this.blockStateMapper.registerStateMapper(Blocks.OAK_FENCE, new FenceStateMapper(Blocks.OAK_FENCE));
       this.blockStateMapper.registerStateMapper(Blocks.NETHER_BRICK_FENCE, new FenceStateMapper(Blocks.NETHER_BRICK_FENCE));

@@ -11,7 +11,7 @@ class FenceStateMapper implements StateMapper {
 	public FenceStateMapper(Block fence) {
 		this.fence = fence;
 		String key = Block.REGISTRY.getNameForObject(fence);
-		// Entry order is the connection bitmask, as in FenceModel: north 8, south 4, east 2, west 1.
+		// Entry order is the connection bitmask, as in PaneStateMapper: north 8, south 4, east 2, west 1.
 		for (String name : new String[] {"none", "w", "e", "ew", "s", "sw", "es", "sew", "n", "nw", "ne", "new", "ns", "swn", "nse", "nsew"}) {
 			models.add(new BlockStateModel(key, name));
 		}

@@ -134,7 +134,7 @@ class RedstoneWireModel implements StateMapper {
 		}
 		// Weights 1, 3, 9 and 27 give 0 to 80, one per entry. North flat and east climbing give 1
 		// + 2*9 = 19, "nue".
-		int i = northState * 1 + southState * 3 + eastState * 9 + westState * 27;
-		return (BlockStateModel)models.get(i);
+		int index = northState * 1 + southState * 3 + eastState * 9 + westState * 27;
+		return (BlockStateModel)models.get(index);
 	}
 }

@@ -12,9 +12,9 @@ class StairsModel implements StateMapper {
 	 * List layout: facing 0-3 (east, west, south, north), plus 4 for outer corner, 8 outer alt, 12
 	 * inner, 16 inner alt, and 20 for the upper half.
 	 */
-	public StairsModel(Block variant) {
-		stairs = (BlockStairs)variant;
-		String key = Block.REGISTRY.getNameForObject(variant);
+	public StairsModel(Block stairsBlock) {
+		stairs = (BlockStairs)stairsBlock;
+		String key = Block.REGISTRY.getNameForObject(stairsBlock);
 		models.add(new BlockStateModel(key, "east"));
 		models.add(new BlockStateModel(key, "west"));
 		models.add(new BlockStateModel(key, "south"));
@@ -61,33 +61,33 @@ class StairsModel implements StateMapper {
 	public BlockStateModel select(BlockAccess blockAccess, BlockPos pos) {
 		// Only the low three bits are used: bits 0-1 give the facing and bit 2 selects the upper
 		// block of 20 entries.
-		int i = blockAccess.getBlockMetadata(pos) & 7;
-		int i1 = i & 3;
-		if ((i & 4) != 0) {
-			i1 += 20;
+		int metadata = blockAccess.getBlockMetadata(pos) & 7;
+		int index = metadata & 3;
+		if ((metadata & 4) != 0) {
+			index += 20;
 		}
 		// With hasUpper true, shapes 1 and 2 pick the inner corner sets, otherwise the outer
 		// corner sets. Any other shape keeps the straight model.
 		if (stairs.hasUpper(blockAccess, pos)) {
 			switch (stairs.getUpperShape(blockAccess, pos)) {
 			case 1:
-				i1 += 12;
+				index += 12;
 				break;
 			case 2:
-				i1 += 16;
+				index += 16;
 			}
 		}
 		else {
 			switch (stairs.getLowerShape(blockAccess, pos)) {
 			case 1:
-				i1 += 4;
+				index += 4;
 				break;
 			case 2:
-				i1 += 8;
+				index += 8;
 			}
 		}
 		// Metadata 6, no hasUpper and lower shape 1 give 2 + 20 + 4 = 26,
 		// "outer_corner_upper_south". The maximum is 39.
-		return (BlockStateModel)models.get(i1);
+		return (BlockStateModel)models.get(index);
 	}
 }

@@ -51,13 +51,13 @@ class TripwireHookModel implements StateMapper {
 	public BlockStateModel select(BlockAccess blockAccess, BlockPos pos) {
 		// Metadata is used as the index, so only values 0 to 15 stay within the list once 16 is
 		// added.
-		int guard = blockAccess.getBlockMetadata(pos);
+		int metadata = blockAccess.getBlockMetadata(pos);
 		// unsupported hooks use the suspended half of the list
 		if (!World.isSupported(blockAccess, pos.down())) {
 			// Metadata 6 (attached, facing north) without support gives 22,
 			// "attached_suspended_north".
-			guard += 0x10;
+			metadata += 0x10;
 		}
-		return (BlockStateModel)models.get(guard);
+		return (BlockStateModel)models.get(metadata);
 	}
 }

@@ -93,7 +93,7 @@ class TripwireStateMapper implements StateMapper
         // suspended flag and its bit 4 sets the attached flag.
         int metadata = blockAccess.getBlockMetadata(pos);
         // Index bits: 1 north, 2 south, 4 east, 8 west, 16 suspended, 32 attached
-        int index = 0 | (ConnectionHelper.shouldConnectTo(blockAccess, pos, metadata, EnumFacing.NORTH) ? 1 : 0) | (ConnectionHelper.shouldConnectTo(blockAccess, pos, metadata, EnumFacing.SOUTH) ? 2 : 0) | (ConnectionHelper.shouldConnectTo(blockAccess, pos, metadata, EnumFacing.EAST) ? 4 : 0) | (ConnectionHelper.shouldConnectTo(blockAccess, pos, metadata, EnumFacing.WEST) ? 8 : 0) | ((metadata & 2) != 0 ? 16 : 0);
+        int index = (ConnectionHelper.shouldConnectTo(blockAccess, pos, metadata, EnumFacing.NORTH) ? 1 : 0) | (ConnectionHelper.shouldConnectTo(blockAccess, pos, metadata, EnumFacing.SOUTH) ? 2 : 0) | (ConnectionHelper.shouldConnectTo(blockAccess, pos, metadata, EnumFacing.EAST) ? 4 : 0) | (ConnectionHelper.shouldConnectTo(blockAccess, pos, metadata, EnumFacing.WEST) ? 8 : 0) | ((metadata & 2) != 0 ? 16 : 0);
         // The attached bit is ORed in last. The largest possible index is 63, so every combination
         // stays inside the 64 entries. Example: north and east connected with metadata 6 gives 1 |
         // 4 | 16 | 32 = 53, which is "attached_suspended_ne".

@@ -4,11 +4,11 @@ import com.google.common.collect.Lists;
 
 import java.util.List;
 
-class FenceModel implements StateMapper {
+class PaneStateMapper implements StateMapper {
 	private final List models = Lists.newArrayList();
 
-	public FenceModel(Block fenceBlock) {
-		String key = Block.REGISTRY.getNameForObject(fenceBlock);
+	public PaneStateMapper(Block paneBlock) {
+		String key = Block.REGISTRY.getNameForObject(paneBlock);
 		// Entry order is the connection bitmask: north 8, south 4, east 2, west 1.
 		this.models.add(new BlockStateModel(key, "none"));
 		this.models.add(new BlockStateModel(key, "w"));

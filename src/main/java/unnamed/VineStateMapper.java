@@ -4,11 +4,11 @@ import com.google.common.collect.Lists;
 
 import java.util.List;
 
-class NamedStateMapper implements StateMapper
+class VineStateMapper implements StateMapper
 {
     private final List stateList = Lists.newArrayList();
 
-    public NamedStateMapper()
+    public VineStateMapper()
     {
         String blockName = Block.REGISTRY.getNameForObject(Blocks.VINE);
 
