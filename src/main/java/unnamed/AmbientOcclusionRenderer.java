@@ -109,7 +109,7 @@ public class AmbientOcclusionRenderer extends BlockRenderer
             {
                 int slot = this.cornerSlot(orientation, vertexX, vertexY, vertexZ);
                 tessellator.setColorOpaque(this.baker.colorR[slot] * shade, this.baker.colorG[slot] * shade, this.baker.colorB[slot] * shade);
-                tessellator.setBrightness(this.baker.vertexColors[slot]);
+                tessellator.setBrightness(this.baker.vertexBrightness[slot]);
             }
 
             tessellator.addVertexWithUV(x + vertexX, y + vertexY, z + vertexZ, sprite.getInterpolatedU(Float.intBitsToFloat(vertexData[7 * i + 4])), sprite.getInterpolatedV(Float.intBitsToFloat(vertexData[7 * i + 5])));

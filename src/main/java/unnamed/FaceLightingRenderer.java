@@ -53,9 +53,9 @@ class FaceLightingRenderer
         this.renderer.blue1 = this.baker.colorB[1] * blueShade;
         this.renderer.blue2 = this.baker.colorB[2] * blueShade;
         this.renderer.blue3 = this.baker.colorB[3] * blueShade;
-        this.renderer.vertexLight0 = this.baker.vertexColors[0];
-        this.renderer.vertexLight1 = this.baker.vertexColors[1];
-        this.renderer.vertexLight2 = this.baker.vertexColors[2];
-        this.renderer.vertexLight3 = this.baker.vertexColors[3];
+        this.renderer.vertexLight0 = this.baker.vertexBrightness[0];
+        this.renderer.vertexLight1 = this.baker.vertexBrightness[1];
+        this.renderer.vertexLight2 = this.baker.vertexBrightness[2];
+        this.renderer.vertexLight3 = this.baker.vertexBrightness[3];
     }
 }
