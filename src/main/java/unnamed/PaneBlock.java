@@ -12,10 +12,10 @@ import java.util.Map;
  */
 public class PaneBlock extends Block
 {
-    protected static final List validStates = Lists.newArrayList(new String[]{
+    protected static final List validStates = Lists.newArrayList(
             "inventory", "none", "n", "e", "s", "w", "ne", "es",
             "sw", "nw", "ns", "ew", "nse", "sew", "swn", "new", "nsew"
-    });
+    );
     private static final Property NORTH;
     private static final Property EAST;
     private static final Property SOUTH;
@@ -36,102 +36,102 @@ public class PaneBlock extends Block
     @Override
     public void addCollisionBoxesToList(World world, BlockPos pos, AxisAlignedBB box, List list, Entity entity)
     {
-        boolean flag = this.canPaneConnectTo((BlockAccess) world, pos.north());
-        boolean flag1 = this.canPaneConnectTo((BlockAccess) world, pos.south());
-        boolean flag2 = this.canPaneConnectTo((BlockAccess) world, pos.west());
-        boolean flag3 = this.canPaneConnectTo((BlockAccess) world, pos.east());
-        float f = 0.375F;
-        float f1 = 0.625F;
-        float f2 = 0.375F;
-        float f3 = 0.625F;
+        boolean connectNorth = this.canPaneConnectTo((BlockAccess) world, pos.north());
+        boolean connectSouth = this.canPaneConnectTo((BlockAccess) world, pos.south());
+        boolean connectWest = this.canPaneConnectTo((BlockAccess) world, pos.west());
+        boolean connectEast = this.canPaneConnectTo((BlockAccess) world, pos.east());
+        float minX = 0.375F;
+        float maxX = 0.625F;
+        float minZ = 0.375F;
+        float maxZ = 0.625F;
 
-        if (flag)
+        if (connectNorth)
         {
-            f2 = 0.0F;
+            minZ = 0.0F;
         }
 
-        if (flag1)
+        if (connectSouth)
         {
-            f3 = 1.0F;
+            maxZ = 1.0F;
         }
 
-        if (flag || flag1)
+        if (connectNorth || connectSouth)
         {
             // Example: a pane linked only to the north gets x 0.375 to 0.625 and z 0.0 to 0.625.
-            this.setBlockBounds(f, 0.0F, f2, f1, 1.5F, f3);
+            this.setBlockBounds(minX, 0.0F, minZ, maxX, 1.5F, maxZ);
             super.addCollisionBoxesToList(world, pos, box, list, entity);
         }
 
         // Reset the z range so that the east-west box stays 0.25 deep.
-        f2 = 0.375F;
-        f3 = 0.625F;
+        minZ = 0.375F;
+        maxZ = 0.625F;
 
-        if (flag2)
+        if (connectWest)
         {
-            f = 0.0F;
+            minX = 0.0F;
         }
 
-        if (flag3)
+        if (connectEast)
         {
-            f1 = 1.0F;
+            maxX = 1.0F;
         }
 
         // This box is still added when there is no north or south link, so a pane with no links
         // keeps a 0.25 by 0.25 centre post.
-        if (flag2 || flag3 || !flag && !flag1)
+        if (connectWest || connectEast || !connectNorth && !connectSouth)
         {
-            this.setBlockBounds(f, 0.0F, f2, f1, 1.5F, f3);
+            this.setBlockBounds(minX, 0.0F, minZ, maxX, 1.5F, maxZ);
             super.addCollisionBoxesToList(world, pos, box, list, entity);
         }
 
         // Leave the block bounds covering every linked arm at height 1.0, not at the last
         // collision box.
-        if (flag)
+        if (connectNorth)
         {
-            f2 = 0.0F;
+            minZ = 0.0F;
         }
 
-        if (flag1)
+        if (connectSouth)
         {
-            f3 = 1.0F;
+            maxZ = 1.0F;
         }
 
-        this.setBlockBounds(f, 0.0F, f2, f1, 1.0F, f3);
+        this.setBlockBounds(minX, 0.0F, minZ, maxX, 1.0F, maxZ);
     }
 
     @Override
     public void setBlockBoundsBasedOnState(BlockAccess access, BlockPos pos)
     {
-        boolean flag = this.canPaneConnectTo(access, pos.north());
-        boolean flag1 = this.canPaneConnectTo(access, pos.south());
-        boolean flag2 = this.canPaneConnectTo(access, pos.west());
-        boolean flag3 = this.canPaneConnectTo(access, pos.east());
-        float f = 0.375F;
-        float f1 = 0.625F;
-        float f2 = 0.375F;
-        float f3 = 0.625F;
+        boolean connectNorth = this.canPaneConnectTo(access, pos.north());
+        boolean connectSouth = this.canPaneConnectTo(access, pos.south());
+        boolean connectWest = this.canPaneConnectTo(access, pos.west());
+        boolean connectEast = this.canPaneConnectTo(access, pos.east());
+        float minX = 0.375F;
+        float maxX = 0.625F;
+        float minZ = 0.375F;
+        float maxZ = 0.625F;
 
-        if (flag)
+        if (connectNorth)
         {
-            f2 = 0.0F;
+            minZ = 0.0F;
         }
 
-        if (flag1)
+        if (connectSouth)
         {
-            f3 = 1.0F;
+            maxZ = 1.0F;
         }
 
-        if (flag2)
+        if (connectWest)
         {
-            f = 0.0F;
+            minX = 0.0F;
         }
 
-        if (flag3)
+        if (connectEast)
         {
-            f1 = 1.0F;
+            maxX = 1.0F;
         }
 
-        this.setBlockBounds(f, 0.0F, f2, f1, 1.0F, f3);
+        this.setBlockBounds(minX, 0.0F, minZ, maxX, 1.0F, maxZ);
     }
 
     @Override
@@ -166,15 +166,15 @@ public class PaneBlock extends Block
 
     public boolean canPaneConnectTo(BlockAccess access, BlockPos pos)
     {
-        Block Block = access.getBlock(pos);
+        Block block = access.getBlock(pos);
         // Never links to nonConnecting and always links to itself or paneConnectable. Any other
         // block links only if it is an opaque full cube whose material is not UNCONNECTABLE.
-        return Block == Blocks.nonConnecting ? false : (Block != this && Block != Blocks.paneConnectable ? (Block.material.isOpaque() && Block.isFullCube() ? Block.material != Material.UNCONNECTABLE : false) : true);
+        return block != Blocks.nonConnecting && (block == this || block == Blocks.paneConnectable || block.material.isOpaque() && block.isFullCube() && block.material != Material.UNCONNECTABLE);
     }
 
-    public static boolean isGlassBlock(Block Block)
+    public static boolean isGlassBlock(Block block)
     {
-        return Block == Blocks.GLASS || Block == Blocks.STAINED_GLASS;
+        return block == Blocks.GLASS || block == Blocks.STAINED_GLASS;
     }
 
     @Override
@@ -201,8 +201,8 @@ public class PaneBlock extends Block
 
 
     @Override
-    public BlockState getActualState(final BlockAccess access, final BlockPos pos, final int n) {
-      // The state is rebuilt from the neighbours on every call, and the argument n is ignored.
+    public BlockState getActualState(final BlockAccess access, final BlockPos pos, final int meta) {
+      // The state is rebuilt from the neighbours on every call, and the argument meta is ignored.
       final Map hashMap = Maps.newHashMap();
       hashMap.put(PaneBlock.NORTH, this.canPaneConnectTo(access, pos.north()));
       hashMap.put(PaneBlock.EAST, this.canPaneConnectTo(access, pos.east()));
