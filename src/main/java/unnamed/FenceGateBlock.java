@@ -8,12 +8,12 @@ import java.util.Map;
 
 public class FenceGateBlock extends DirectionalBlock
 {
-    protected static final List validStates = Lists.newArrayList(new String[]{
+    protected static final List validStates = Lists.newArrayList(
             "inventory", "closed_south", "closed_west", "closed_north", "closed_east",
             "open_south", "open_west", "open_north", "open_east", "wall_closed_south",
             "wall_closed_west", "wall_closed_north", "wall_closed_east", "wall_open_south",
             "wall_open_west", "wall_open_north", "wall_open_east"
-    });
+    );
     private static final Property OPEN;
     private static final Property POWERED;
 
@@ -33,32 +33,32 @@ public class FenceGateBlock extends DirectionalBlock
     public boolean canPlaceBlockAt(World world, BlockPos pos)
     {
         // Needs a block of solid material directly below.
-        return !world.getBlock(pos.down()).getMaterial().isSolid() ? false : super.canPlaceBlockAt(world, pos);
+        return world.getBlock(pos.down()).getMaterial().isSolid() && super.canPlaceBlockAt(world, pos);
     }
 
     @Override
     public AxisAlignedBB getCollisionBoundingBox(World world, BlockPos pos)
     {
-        int i = world.getBlockMetadata(pos);
+        int meta = world.getBlockMetadata(pos);
 
-        if (isOpenMeta(i))
+        if (isOpenMeta(meta))
         {
             // An open gate has no collision box at all.
             return null;
         }
         else
         {
-            EnumFacing enumfacing = getFacing(i);
+            EnumFacing enumfacing = getFacing(meta);
 
             // An east or west facing gate is thin in x and runs the full length of z. Either box
             // is 1.5 tall.
             if (enumfacing != EnumFacing.NORTH && enumfacing != EnumFacing.SOUTH)
             {
-                return new AxisAlignedBB((double)((float)pos.getX() + 0.375F), (double)pos.getY(), (double)pos.getZ(), (double)((float)pos.getX() + 0.625F), (double)((float)pos.getY() + 1.5F), (double)(pos.getZ() + 1));
+                return new AxisAlignedBB((float)pos.getX() + 0.375F, pos.getY(), pos.getZ(), (float)pos.getX() + 0.625F, (float)pos.getY() + 1.5F, pos.getZ() + 1);
             }
             else
             {
-                return new AxisAlignedBB((double)pos.getX(), (double)pos.getY(), (double)((float)pos.getZ() + 0.375F), (double)(pos.getX() + 1), (double)((float)pos.getY() + 1.5F), (double)((float)pos.getZ() + 0.625F));
+                return new AxisAlignedBB(pos.getX(), pos.getY(), (float)pos.getZ() + 0.375F, pos.getX() + 1, (float)pos.getY() + 1.5F, (float)pos.getZ() + 0.625F);
             }
         }
     }
@@ -114,33 +114,33 @@ public class FenceGateBlock extends DirectionalBlock
         // Maps yaw to a quarter turn from 0 to 3 by rounding yaw/90. For example, yaw 90 gives
         // floor(1.5) = 1, and yaw -90 gives floor(-0.5) = -1, which & 3 turns into 3. The open and
         // powered bits start clear.
-        world.setBlockMetadata(pos, (MathHelper.floor((double)(holder.rotationYaw * 4.0F / 360.0F) + 0.5D) & 3) % 4, 2);
+        world.setBlockMetadata(pos, (MathHelper.floor(holder.rotationYaw * 4.0F / 360.0F + 0.5D) & 3) % 4, 2);
     }
 
     @Override
     public boolean onBlockActivated(World world, BlockPos pos, EntityPlayer player, EnumFacing side, float hitX, float hitY, float hitZ)
     {
-        int i = world.getBlockMetadata(pos);
+        int meta = world.getBlockMetadata(pos);
 
-        if (isOpenMeta(i))
+        if (isOpenMeta(meta))
         {
             // Clears only the open bit (4) and keeps the facing and powered bits.
-            world.setBlockMetadata(pos, i & -5, 2);
+            world.setBlockMetadata(pos, meta & ~4, 2);
         }
         else
         {
             // The player's facing index, computed the same way as in onBlockPlacedBy.
-            int j = (MathHelper.floor((double)(player.rotationYaw * 4.0F / 360.0F) + 0.5D) & 3) % 4;
-            int k = getFacing(i).getHorizontalIndex();
+            int playerFacing = (MathHelper.floor(player.rotationYaw * 4.0F / 360.0F + 0.5D) & 3) % 4;
+            int gateFacing = getFacing(meta).getHorizontalIndex();
 
             // opening from the far side turns the gate towards the player
-            if (k == (j + 2) % 4)
+            if (gateFacing == (playerFacing + 2) % 4)
             {
-                // j holds only facing bits, so this also clears the powered bit.
-                i = j;
+                // playerFacing holds only facing bits, so this also clears the powered bit.
+                meta = playerFacing;
             }
 
-            world.setBlockMetadata(pos, i | 4, 2);
+            world.setBlockMetadata(pos, meta | 4, 2);
         }
 
         world.playEvent(player, 1003, pos, 0);
@@ -153,35 +153,35 @@ public class FenceGateBlock extends DirectionalBlock
         // Only the server changes the gate state here.
         if (!world.isRemote)
         {
-            int i = world.getBlockMetadata(pos);
-            boolean flag = world.isBlockPowered(pos);
+            int meta = world.getBlockMetadata(pos);
+            boolean powered = world.isBlockPowered(pos);
 
-            if (flag || neighborBlock.canProvidePower())
+            if (powered || neighborBlock.canProvidePower())
             {
-                if (flag && !isOpenMeta(i) && !isPoweredMeta(i))
+                if (powered && !isOpenMeta(meta) && !isPoweredMeta(meta))
                 {
                     // Power reaching a closed gate sets open and powered together (4 | 8 = 12).
-                    world.setBlockMetadata(pos, i | 12, 2);
+                    world.setBlockMetadata(pos, meta | 12, 2);
                     world.playEvent((EntityPlayer) null, 1003, pos, 0);
                 }
-                else if (!flag && isOpenMeta(i) && isPoweredMeta(i))
+                else if (!powered && isOpenMeta(meta) && isPoweredMeta(meta))
                 {
                     // Losing power closes the gate only when the powered bit is set. Both bits are
-                    // cleared together (& -13).
-                    world.setBlockMetadata(pos, i & -13, 2);
+                    // cleared together (& ~12).
+                    world.setBlockMetadata(pos, meta & ~12, 2);
                     world.playEvent((EntityPlayer) null, 1003, pos, 0);
                 }
-                else if (flag && isOpenMeta(i) && !isPoweredMeta(i))
+                else if (powered && isOpenMeta(meta) && !isPoweredMeta(meta))
                 {
                     // A gate that was already opened by hand is marked powered without a sound, so
                     // that losing power later closes it.
-                    world.setBlockMetadata(pos, i | 12, 2);
+                    world.setBlockMetadata(pos, meta | 12, 2);
                 }
-                else if (!flag && isPoweredMeta(i))
+                else if (!powered && isPoweredMeta(meta))
                 {
                     // A gate that was closed by hand loses its powered bit without a sound, so
                     // that power coming back opens it again.
-                    world.setBlockMetadata(pos, i & -9, 2);
+                    world.setBlockMetadata(pos, meta & ~8, 2);
                 }
             }
         }
@@ -207,13 +207,13 @@ public class FenceGateBlock extends DirectionalBlock
     public void registerBlockIcons(IconRegister register) {}
 
     @Override
-    public BlockState getActualState(BlockAccess access, BlockPos pos, int i)
+    public BlockState getActualState(BlockAccess access, BlockPos pos, int meta)
     {
-        // The state is built from the meta argument i rather than read from the world.
+        // The state is built from the meta argument rather than read from the world.
         Map map = Maps.newHashMap();
-        map.put(FACING, getFacing(i));
-        map.put(OPEN, (i & 4) != 0);
-        map.put(POWERED, (i & 8) != 0);
+        map.put(FACING, getFacing(meta));
+        map.put(OPEN, (meta & 4) != 0);
+        map.put(POWERED, (meta & 8) != 0);
         return getDefaultState().withValues(map);
     }
 
@@ -222,20 +222,20 @@ public class FenceGateBlock extends DirectionalBlock
     public int getMetaFromState(BlockState state)
     {
         // Example: facing index 2 with open and powered set gives 2 | 4 | 8 = 14.
-        int i = 0;
-        i |= ((EnumFacing)state.getValue(FACING)).getHorizontalIndex();
+        int meta = 0;
+        meta |= ((EnumFacing)state.getValue(FACING)).getHorizontalIndex();
 
-        if (((Boolean)state.getValue(POWERED)).booleanValue())
+        if ((Boolean)state.getValue(POWERED))
         {
-            i |= 8;
+            meta |= 8;
         }
 
-        if (((Boolean)state.getValue(OPEN)).booleanValue())
+        if ((Boolean)state.getValue(OPEN))
         {
-            i |= 4;
+            meta |= 4;
         }
 
-        return i;
+        return meta;
     }
 
     @Override
