@@ -45,42 +45,42 @@ public class QuadTransformer
      */
     private void computeVertexUv(int vertex)
     {
-        int i = 7 * vertex;
-        float f = Float.intBitsToFloat(this.vertexData[i]);
-        float f1 = Float.intBitsToFloat(this.vertexData[i + 1]);
-        float f2 = Float.intBitsToFloat(this.vertexData[i + 2]);
-        float f3 = 0.0F;
-        float f4 = 0.0F;
+        int offset = 7 * vertex;
+        float x = Float.intBitsToFloat(this.vertexData[offset]);
+        float y = Float.intBitsToFloat(this.vertexData[offset + 1]);
+        float z = Float.intBitsToFloat(this.vertexData[offset + 2]);
+        float u = 0.0F;
+        float v = 0.0F;
 
         switch (this.quadInfo.getOrientation())
         {
             case DOWN:
-                f3 = f * 16.0F;
-                f4 = (1.0F - f2) * 16.0F;
+                u = x * 16.0F;
+                v = (1.0F - z) * 16.0F;
                 break;
             case UP:
-                f3 = f * 16.0F;
-                f4 = f2 * 16.0F;
+                u = x * 16.0F;
+                v = z * 16.0F;
                 break;
             case NORTH:
-                f3 = (1.0F - f) * 16.0F;
-                f4 = (1.0F - f1) * 16.0F;
+                u = (1.0F - x) * 16.0F;
+                v = (1.0F - y) * 16.0F;
                 break;
             case SOUTH:
-                f3 = f * 16.0F;
-                f4 = (1.0F - f1) * 16.0F;
+                u = x * 16.0F;
+                v = (1.0F - y) * 16.0F;
                 break;
             case WEST:
-                f3 = f2 * 16.0F;
-                f4 = (1.0F - f1) * 16.0F;
+                u = z * 16.0F;
+                v = (1.0F - y) * 16.0F;
                 break;
             case EAST:
-                f3 = (1.0F - f2) * 16.0F;
-                f4 = (1.0F - f1) * 16.0F;
+                u = (1.0F - z) * 16.0F;
+                v = (1.0F - y) * 16.0F;
         }
 
-        this.vertexData[i + 4] = Float.floatToRawIntBits(f3);
-        this.vertexData[i + 4 + 1] = Float.floatToRawIntBits(f4);
+        this.vertexData[offset + 4] = Float.floatToRawIntBits(u);
+        this.vertexData[offset + 5] = Float.floatToRawIntBits(v);
     }
 
     /**
@@ -89,8 +89,8 @@ public class QuadTransformer
      */
     private void transformVertex(int vertex, Vector3d origin, Matrix4d matrix, Vector3d scale)
     {
-        int i = 7 * vertex;
-        Vector3d pos = new Vector3d(Float.intBitsToFloat(this.vertexData[i]), Float.intBitsToFloat(this.vertexData[i + 1]), Float.intBitsToFloat(this.vertexData[i + 2]));
+        int offset = 7 * vertex;
+        Vector3d pos = new Vector3d(Float.intBitsToFloat(this.vertexData[offset]), Float.intBitsToFloat(this.vertexData[offset + 1]), Float.intBitsToFloat(this.vertexData[offset + 2]));
         pos.sub(origin);
         // pos is a Vector3d, so the matrix's translation part is ignored.
         matrix.transform(pos);
@@ -99,13 +99,13 @@ public class QuadTransformer
         pos.z *= scale.z;
         pos.add(origin);
         // Results are narrowed back to float before being stored.
-        this.vertexData[i] = Float.floatToRawIntBits((float)pos.x);
-        this.vertexData[i + 1] = Float.floatToRawIntBits((float)pos.y);
-        this.vertexData[i + 2] = Float.floatToRawIntBits((float)pos.z);
+        this.vertexData[offset] = Float.floatToRawIntBits((float)pos.x);
+        this.vertexData[offset + 1] = Float.floatToRawIntBits((float)pos.y);
+        this.vertexData[offset + 2] = Float.floatToRawIntBits((float)pos.z);
     }
 
     /**
-     * Angles are in degrees; 0.017453292519943295 is pi/180, so 90 becomes pi/2. Zero angles are
+     * Angles are in degrees, so 90 becomes pi/2. Zero angles are
      * skipped. m ends up as Rx·Ry·Rz, so a vertex is rotated about Z first, then Y, then X.
      */
     public QuadTransformer rotateAndTransform(Vector3d origin, Vector3d rotation, Vector3d scale)
@@ -114,17 +114,17 @@ public class QuadTransformer
 
         if (rotation.x != 0.0)
         {
-            m.mul(rotationMatrix(new AxisAngle4d(1.0, 0.0, 0.0, rotation.x * 0.017453292519943295)));
+            m.mul(rotationMatrix(new AxisAngle4d(1.0, 0.0, 0.0, Math.toRadians(rotation.x))));
         }
 
         if (rotation.y != 0.0)
         {
-            m.mul(rotationMatrix(new AxisAngle4d(0.0, 1.0, 0.0, rotation.y * 0.017453292519943295)));
+            m.mul(rotationMatrix(new AxisAngle4d(0.0, 1.0, 0.0, Math.toRadians(rotation.y))));
         }
 
         if (rotation.z != 0.0)
         {
-            m.mul(rotationMatrix(new AxisAngle4d(0.0, 0.0, 1.0, rotation.z * 0.017453292519943295)));
+            m.mul(rotationMatrix(new AxisAngle4d(0.0, 0.0, 1.0, Math.toRadians(rotation.z))));
         }
 
         return this.transformVertices(origin, m, scale);
