@@ -46,7 +46,7 @@ public class RenderChunk
     public List tileEntities = Lists.newArrayList();
     private List globalTileEntities;
 
-    private BlockModelShapes renderPassStore;
+    private BlockModelShapes blockRendererDispatcher;
     public RenderChunk(World world, List globalTileEntities, int x, int y, int z, int displayListBase)
     {
         this.world = world;
@@ -57,7 +57,7 @@ public class RenderChunk
         // unless x is itself -999.
         posX = -999;
         setPosition(x, y, z);
-        renderPassStore = Minecraft.getMinecraft().getBlockRendererDispatcher();
+        blockRendererDispatcher = Minecraft.getMinecraft().getBlockRendererDispatcher();
         needsUpdate = false;
     }
 
@@ -86,8 +86,8 @@ public class RenderChunk
             // The box is padded 6 blocks on every side for frustum tests and the outline.
             float margin = 6.0F;
             boundingBox = new AxisAlignedBB(x - margin, y - margin, z - margin, x + 16 + margin, y + 16 + margin, z + 16 + margin);
-            // 4864 is GL_COMPILE: the list is recorded, not drawn.
-            GL11.glNewList(displayListBase + Material.values().length, 4864);
+            // The list is recorded, not drawn.
+            GL11.glNewList(displayListBase + Material.values().length, GL11.GL_COMPILE);
             RenderUtil.drawOutlinedBoundingBox(new AxisAlignedBB(localX - margin, localY - margin, localZ - margin, localX + 16 + margin, localY + 16 + margin, localZ + 16 + margin));
             GL11.glEndList();
             markDirty();
@@ -178,7 +178,7 @@ public class RenderChunk
                                 }
                                 else if (blockLayer == layer)
                                 {
-                                    rendered |= renderPassStore.tesselateBlock(block, pos, blockAccess);
+                                    rendered |= blockRendererDispatcher.tesselateBlock(block, pos, blockAccess);
                                 }
                             }
                         }
@@ -218,7 +218,7 @@ public class RenderChunk
 
     private void beginLayer(Material layer)
     {
-        GL11.glNewList(displayListBase + layer.ordinal(), 4864);
+        GL11.glNewList(displayListBase + layer.ordinal(), GL11.GL_COMPILE);
         GL11.glPushMatrix();
         translateToLocal();
         // The translate, scale, translate sequence scales by 1.000001 about the section centre (8,
@@ -231,7 +231,7 @@ public class RenderChunk
         tessellator.setVertexFormat(DefaultVertexFormats.BLOCK);
         // Subtracting the world position makes vertices section-relative. The list's translation
         // then places them at the region-local offset.
-        tessellator.setTranslation((double)-posX, (double)-posY, (double)-posZ);
+        tessellator.setTranslation(-posX, -posY, -posZ);
     }
 
     private void finishLayer(Material layer, EntityPlayer player)
@@ -291,7 +291,7 @@ public class RenderChunk
     public int getDisplayList(int layerIndex)
     {
         // -1 means nothing to draw: the chunk is outside the frustum or the layer is empty.
-        return !inFrustum ? -1 : (!layerEmpty[layerIndex] ? displayListBase + layerIndex : -1);
+        return inFrustum && !layerEmpty[layerIndex] ? displayListBase + layerIndex : -1;
     }
 
     public void setFrustumCheck(ICamera camera)
