@@ -6,12 +6,12 @@ package unnamed;
 public class CommandSenderImpl implements CommandSender
 {
     private String name;
-    private ChatComponent profile;
+    private ChatComponent displayName;
 
-    public CommandSenderImpl(String name, ChatComponent profile)
+    public CommandSenderImpl(String name, ChatComponent displayName)
     {
         this.name = name;
-        this.profile = profile;
+        this.displayName = displayName;
     }
 
     @Override
@@ -24,7 +24,7 @@ public class CommandSenderImpl implements CommandSender
     @Override
     public String getName()
     {
-        return profile.getUnformattedText();
+        return displayName.getUnformattedText();
     }
 
     @Override
@@ -42,6 +42,6 @@ public class CommandSenderImpl implements CommandSender
     @Override
     public ChatComponent getDisplayName()
     {
-        return profile;
+        return displayName;
     }
 }

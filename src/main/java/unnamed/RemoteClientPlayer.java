@@ -8,7 +8,7 @@ import com.mojang.authlib.GameProfile;
  */
 public class RemoteClientPlayer extends EntityPlayer
 {
-    private boolean riding;
+    private boolean usingItem;
     private int interpolationSteps;
     private double targetX;
     private double targetY;
@@ -64,18 +64,18 @@ public class RemoteClientPlayer extends EntityPlayer
         limbSwingAmount += (swingAmount - limbSwingAmount) * 0.4F;
         limbSwing += limbSwingAmount;
 
-        // The riding flag records that item use was started, so setItemInUse runs once when eating
-        // begins and clearItemInUse runs once when it ends.
-        if (!riding && isEating() && inventory.mainInventory[inventory.currentItem] != null)
+        // The usingItem flag records that item use was started, so setItemInUse runs once when
+        // eating begins and clearItemInUse runs once when it ends.
+        if (!usingItem && isEating() && inventory.mainInventory[inventory.currentItem] != null)
         {
             ItemStack heldItem = inventory.mainInventory[inventory.currentItem];
-            setItemInUse(inventory.mainInventory[inventory.currentItem], heldItem.getItem().getMaxItemUseDuration(heldItem));
-            riding = true;
+            setItemInUse(heldItem, heldItem.getItem().getMaxItemUseDuration(heldItem));
+            usingItem = true;
         }
-        else if (riding && !isEating())
+        else if (usingItem && !isEating())
         {
             clearItemInUse();
-            riding = false;
+            usingItem = false;
         }
     }
 
@@ -112,7 +112,7 @@ public class RemoteClientPlayer extends EntityPlayer
         // Bob speed is capped at 0.1 and zeroed while airborne or dead. Tilt comes from vertical
         // motion and applies only while airborne and alive.
         float horizontalSpeed = MathHelper.sqrt(motionX * motionX + motionZ * motionZ);
-        float tilt = (float)Math.atan(-motionY * 0.20000000298023224D) * 15.0F;
+        float tilt = (float)Math.atan(-motionY * 0.2F) * 15.0F;
 
         if (horizontalSpeed > 0.1F) {
             horizontalSpeed = 0.1F;
