@@ -10,7 +10,6 @@ import com.google.gson.JsonParseException;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
-import java.util.Iterator;
 
 public class BlockModelDeserializer implements JsonDeserializer
 {
@@ -38,11 +37,10 @@ public class BlockModelDeserializer implements JsonDeserializer
             JsonArray jsonarray = JsonUtils.getJsonArray(jsonobject, "elements");
             ArrayList list = Lists.newArrayList();
 
-            // Each entry is deserialized as a BlockPart through ctx in the loop's update clause,
-            // so element order is kept. The body is empty.
-            for (Iterator iterator = jsonarray.iterator(); iterator.hasNext(); list.add((BlockPart)ctx.deserialize((JsonElement)iterator.next(), BlockPart.class)))
+            // Each entry is deserialized as a BlockPart through ctx, so element order is kept.
+            for (JsonElement element : jsonarray)
             {
-                ;
+                list.add(ctx.deserialize(element, BlockPart.class));
             }
 
             return new BlockModel(ambientOcclusion, randomOffsetX, randomOffsetY, randomOffsetZ, inventoryRender3D, rotateVariantTextures, list);

@@ -34,7 +34,7 @@ public class BlockModelShapes implements ResourceManagerReloadListener {
     * Sprite forced onto the renderer while missingModel is in use. It is looked up from the block
     * atlas on every registration, so it follows texture reloads.
     */
-   private AtlasSprite missingModelVariant = null;
+   private AtlasSprite missingSprite = null;
    /**
     * Set by getModel for render type 3 and read right after by the render methods, which reset it
     * to false once the renderer is done. getModel leaves it unchanged for other render types, so
@@ -44,7 +44,7 @@ public class BlockModelShapes implements ResourceManagerReloadListener {
    /**
     * The model manager given to every new BlockStateMapper.
     */
-   private ModelManager blockAccessSource;
+   private ModelManager modelManager;
    private BlockStateMapper blockStateMapper;
 
    /**
@@ -52,12 +52,12 @@ public class BlockModelShapes implements ResourceManagerReloadListener {
     * from it.
     */
    public BlockModelShapes(ModelManager modelManager) {
-      this.blockAccessSource = modelManager;
+      this.modelManager = modelManager;
       // After these two calls the list has size 3: slot 2 holds the built-in renderer, slot 1 the
       // fluid renderer, and slot 0 stays null.
       this.setModelForId(2, new BuiltInBlockRenderer());
       this.setModelForId(1, new FluidBlockRenderer());
-      // Registration runs last, once blockAccessSource is set.
+      // Registration runs last, once modelManager is set.
       this.registerBlockStates();
    }
 
@@ -77,7 +77,7 @@ public class BlockModelShapes implements ResourceManagerReloadListener {
    private void registerBlockStates() {
       // A new mapper per call means entries from an earlier load never survive a reload. Anyone
       // holding the old mapper from getBlockStateMapper keeps the old table.
-      this.blockStateMapper = new BlockStateMapper(this.blockAccessSource);
+      this.blockStateMapper = new BlockStateMapper(this.modelManager);
       // Snow layer height is (metadata + 1) * 2. For example, metadata 3 gives height8, and 7
       // gives the full height16.
       this.blockStateMapper.registerVariant(Blocks.SNOW_LAYER, 0, new BlockStateModel("snow_layer", "height2"));
@@ -803,7 +803,7 @@ public class BlockModelShapes implements ResourceManagerReloadListener {
       // The cast requires the texture under LOCATION_BLOCKS_TEXTURE to be a TextureAtlas; anything
       // else throws ClassCastException and aborts construction or the reload. The texture manager
       // must already be available when this class is built.
-      this.missingModelVariant = ((TextureAtlas)Minecraft.getMinecraft().getTextureManager().getTexture(TextureAtlas.LOCATION_BLOCKS_TEXTURE)).getAtlasSprite("missingno");
+      this.missingSprite = ((TextureAtlas)Minecraft.getMinecraft().getTextureManager().getTexture(TextureAtlas.LOCATION_BLOCKS_TEXTURE)).getAtlasSprite("missingno");
       // Fetched after all registrations and refreshed on every reload. Render type 3 lookups that
       // yield null fall back to this model.
       this.missingModel = this.blockStateMapper.getModelManager().getModel(new BlockStateModel("missingno"));
@@ -995,7 +995,7 @@ public class BlockModelShapes implements ResourceManagerReloadListener {
          // A missing model is drawn with the "missingno" sprite and the caller's sprite is
          // ignored. Otherwise the caller's sprite, which may be null, becomes the override.
          if(this.usingMissingModel) {
-            renderer.setOverrideSprite(this.missingModelVariant);
+            renderer.setOverrideSprite(this.missingSprite);
          } else {
             renderer.setOverrideSprite(sprite);
          }
@@ -1030,7 +1030,7 @@ public class BlockModelShapes implements ResourceManagerReloadListener {
             // Unlike renderBlock, this method sets an override only for a missing model. A
             // non-missing renderer keeps whatever override it already holds.
             if(this.usingMissingModel) {
-               renderer.setOverrideSprite(this.missingModelVariant);
+               renderer.setOverrideSprite(this.missingSprite);
             }
 
             renderer.setBlockAccess(blockAccess);
@@ -1080,7 +1080,7 @@ public class BlockModelShapes implements ResourceManagerReloadListener {
          if(this.usingMissingModel) {
             // Logged at debug level only, so a missing model shows as the "missingno" sprite
             // without a warning in normal logs.
-            LOGGER.debug("Missing model for block: {}, data {}", new Object[]{Block.REGISTRY.getNameForObject(block), Integer.valueOf(metadata)});
+            LOGGER.debug("Missing model for block: {}, data {}", Block.REGISTRY.getNameForObject(block), metadata);
          }
 
          // The caller receives tempModel itself, not a copy. Holding it across a second getModel
@@ -1104,7 +1104,7 @@ public class BlockModelShapes implements ResourceManagerReloadListener {
          BakedModel model = this.blockStateMapper.getModel(block, metadata);
          this.usingMissingModel = model == null;
          if(this.usingMissingModel) {
-            LOGGER.debug("Missing model for block: {}, data {}", new Object[]{Block.REGISTRY.getNameForObject(block), Integer.valueOf(metadata)});
+            LOGGER.debug("Missing model for block: {}, data {}", Block.REGISTRY.getNameForObject(block), metadata);
          }
 
          this.tempModel.setModel(this.usingMissingModel?this.missingModel:model);
@@ -1128,7 +1128,7 @@ public class BlockModelShapes implements ResourceManagerReloadListener {
          // The missing sprite is applied only for a missing model and is cleared again below. A
          // non-missing renderer keeps its own override state.
          if(this.usingMissingModel) {
-            renderer.setOverrideSprite(this.missingModelVariant);
+            renderer.setOverrideSprite(this.missingSprite);
          }
 
          // Passes metadata and brightness through; the renderer draws with no world position.

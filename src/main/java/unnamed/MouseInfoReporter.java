@@ -23,7 +23,7 @@ class MouseInfoReporter implements Callable
      */
     public String getMouseInfo()
     {
-        return String.format("Scaled: (%d, %d). Absolute: (%d, %d)", new Object[] {Integer.valueOf(this.scaledMouseX), Integer.valueOf(this.scaledMouseY), Integer.valueOf(Mouse.getX()), Integer.valueOf(Mouse.getY())});
+        return String.format("Scaled: (%d, %d). Absolute: (%d, %d)", this.scaledMouseX, this.scaledMouseY, Mouse.getX(), Mouse.getY());
     }
 
     @Override

@@ -17,7 +17,7 @@ class ScaleInfoReporter implements Callable
     {
         // Scaled size and factor come from the resolution captured at construction. The display
         // size is read live from owner.minecraft when called.
-        return String.format("Scaled: (%d, %d). Absolute: (%d, %d). Scale factor of %d", new Object[] {Integer.valueOf(this.scaledResolution.getScaledWidth()), Integer.valueOf(this.scaledResolution.getScaledHeight()), Integer.valueOf(owner.minecraft.displayWidth), Integer.valueOf(owner.minecraft.displayHeight), Integer.valueOf(this.scaledResolution.getScaleFactor())});
+        return String.format("Scaled: (%d, %d). Absolute: (%d, %d). Scale factor of %d", this.scaledResolution.getScaledWidth(), this.scaledResolution.getScaledHeight(), owner.minecraft.displayWidth, owner.minecraft.displayHeight, this.scaledResolution.getScaleFactor());
     }
 
     @Override
