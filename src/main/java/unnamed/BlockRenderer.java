@@ -218,10 +218,10 @@ public class BlockRenderer {
     * Draws all six faces in one batch of its own without neighbour culling. Every face gets one
     * brightness plus its orientation's flat shade.
     */
-   public void renderBlockWithBrightness(Block block, World blockSupport, BlockPos blockPos, int meta) {
+   public void renderBlockWithBrightness(Block block, World world, BlockPos blockPos, int meta) {
       Tessellator tessellator = Tessellator.instance;
       tessellator.startDrawingQuads();
-      tessellator.setBrightness(block.getMixedBrightness((BlockAccess)blockSupport, blockPos));
+      tessellator.setBrightness(block.getMixedBrightness((BlockAccess)world, blockPos));
       EnumFacing[] facings = EnumFacing.values();
       int count = facings.length;
 
@@ -359,7 +359,7 @@ public class BlockRenderer {
    }
 
    protected void renderFaceAt(BlockPos blockPos, AtlasSprite sprite, EnumFacing enumFacing) {
-      this.renderFace((double)blockPos.getX(), (double)blockPos.getY(), (double)blockPos.getZ(), sprite, enumFacing);
+      this.renderFace(blockPos.getX(), blockPos.getY(), blockPos.getZ(), sprite, enumFacing);
    }
 
    /**
